@@ -1,0 +1,27 @@
+package com.seldato.videotool.Activity;
+
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+import com.seldato.videotool.R;
+
+public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+
+        View view;
+        view = finder.findRequiredView(source, R.id.id_main_framelayout, "field 'mIdMainFramelayout'");
+        target.mIdMainFramelayout = finder.castView(view, R.id.id_main_framelayout, "field 'mIdMainFramelayout'");
+        view = finder.findRequiredView(source, R.id.navigation, "field 'mNavigation'");
+        target.mNavigation = finder.castView(view, R.id.navigation, "field 'mNavigation'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mIdMainFramelayout = null;
+        target.mNavigation = null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldato.videotool.Activity;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.seldato.videotool.R;
+import com.alnonix.tiblebarlibrary.AlnonixTitleBar;
+
+public class ZxingActivity$$ViewBinder<T extends ZxingActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.id_yideng168_title_bar, "field 'mTitleBar'");
+    target.mTitleBar = finder.castView(view, R.id.id_yideng168_title_bar, "field 'mTitleBar'");
+    view = finder.findRequiredView(source, R.id.id_result, "field 'mIdResult'");
+    target.mIdResult = finder.castView(view, R.id.id_result, "field 'mIdResult'");
+    view = finder.findRequiredView(source, R.id.id_result_layout, "field 'mIdResultLayout'");
+    target.mIdResultLayout = finder.castView(view, R.id.id_result_layout, "field 'mIdResultLayout'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mTitleBar = null;
+    target.mIdResult = null;
+    target.mIdResultLayout = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.seldato.videotool.Share.inteface;
+
+public interface OnAutoIDListener {
+    public void result(String auto_ID);
+}

@@ -1,0 +1,5 @@
+package com.seldato.videotool.Util;
+
+public class GDTUtil {
+    public static boolean isOnStoreUpdate=false;
+}

@@ -1,0 +1,5 @@
+package com.syvolin.intentsdklibrary.Bean;
+
+public enum  TopClickType {
+   PAUSE, RESUME, EXIT, SHOW
+}

@@ -1,0 +1,5 @@
+package com.syvolin.intentsdklibrary.SDK.Search;
+
+public class SearchContasts {
+
+}

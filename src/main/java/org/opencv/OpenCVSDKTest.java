@@ -1,0 +1,114 @@
+package org.opencv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import org.opencv.core.CvType;
+import org.opencv.core.Mat;
+import org.opencv.core.Point;
+import org.opencv.core.Scalar;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
+
+public class OpenCVSDKTest
+{
+    private static final String TAG = "OpenCVSDK";
+
+    private static final OpenCVSDKTest ourInstance = new OpenCVSDKTest();
+
+    public static OpenCVSDKTest getInstance()
+    {
+        return ourInstance;
+    }
+
+    private OpenCVSDKTest()
+    {
+    }
+
+    /**
+     * 执行图片匹配
+     */
+    public void run(Context context, String srcImgPaht, String tempImgPath, String outImgPath, int forCount)
+    {
+        try
+        {
+            // 读取图片
+            Log.d(TAG, "开始匹配");
+            Mat srcImg = Imgcodecs.imread(srcImgPaht);
+            Mat tempImg = Imgcodecs.imread(tempImgPath);
+
+            long startTime = System.currentTimeMillis();
+            for (int i = 0; i < forCount; i++)
+            {
+                try
+                {
+
+                    int resultImgCols = srcImg.cols() - tempImg.cols() + 1;
+                    int resultImgRows = srcImg.rows() - tempImg.rows() + 1;
+                    Mat outImg = new Mat(resultImgRows, resultImgCols, CvType.CV_32FC1);
+                    // 调用matchTemplate函数进行匹配
+                    Imgproc.matchTemplate(srcImg, tempImg, outImg, Imgproc.TM_CCORR_NORMED);
+
+
+                    int oldi = 0;
+                    int oldi2 = 0;
+                    for (int i1 = 0; i1 < outImg.rows(); i1++)
+                    {
+                        for (int i2 = 0; i2 < outImg.cols(); i2++)
+
+                        {
+                            double pro = outImg.get(i1, i2)[0];
+                            if (pro > 0.9)
+                            {
+                                // 以上x,y是匹配的区域左上角坐标，还需要结合模板的宽和高，给出矩形的包围框
+                                int i3 = Math.abs(i1 - oldi);
+                                int i4 = Math.abs(i2 - oldi2);
+                                if (i3 > 5 && i4 > 5)
+                                {
+                                    Point matchLocation = new Point(i2, i1);
+                                    Point matchLocation1 = new Point(i2 + tempImg.cols(), i1 + tempImg.rows());
+                                    Scalar color = new Scalar(0, 255, 0);
+                                    org.opencv.imgproc.Imgproc.rectangle(srcImg, matchLocation, matchLocation1, color);
+                                    Imgcodecs.imwrite(outImgPath, srcImg);
+                                    oldi = i1;
+                                    oldi2 = i2;
+                                }
+                            }
+
+                        }
+                    }
+
+                } catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+
+            }
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 保存匹配的阀值
+     */
+
+    public void setPicLike(Context context, int picLike)
+    {
+        SharedPreferences mSharedPreferences = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putInt("setPicLike", picLike).commit();
+    }
+
+    /**
+     * 获取保存匹配阀值
+     */
+    public int getPicLike(Context context)
+    {
+        SharedPreferences mSharedPreferences = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
+        return mSharedPreferences.getInt("setPicLike", 90);  //若不存在该key，传入的默认值为 90
+    }
+
+}
