@@ -49,48 +49,48 @@ public class ShortCutSDK {
     public static OnGetRectDataListener mOnGetRectDataListener;
 
     public void cutFull(Context context, String FolderName, String ImgName, OnCutFullListener mCallBackListener) {
-        mIntent = new Intent(context, ScreenShortActivity.class);
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(mIntent);
         mOnFullCutListener = mCallBackListener;
         ShortCutSDK.FolderName = FolderName;
         ShortCutSDK.ImgName = ImgName;
         ShortCutSDK.mCutType = CutType.CutFull;
+        mIntent = new Intent(context, ScreenShortActivity.class);
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(mIntent);
     }
 
 
     public void cutByRect(Context context, String FolderName, String ImgName, OnCutRectListener mCallBackListener) {
-        mIntent = new Intent(context, ScreenShortActivity.class);
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(mIntent);
         mOnCutRectListener = mCallBackListener;
         ShortCutSDK.FolderName = FolderName;
         ShortCutSDK.ImgName = ImgName;
         ShortCutSDK.mCutType = CutType.CutByRect;
 
-    }
-
-    public void cutByData(Context context, String FolderName, String ImgName, Rect rect, OnCutByDataListener mCallBackListener) {
         mIntent = new Intent(context, ScreenShortActivity.class);
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(mIntent);
+    }
+
+    public void cutByData(Context context, String FolderName, String ImgName, Rect rect, OnCutByDataListener mCallBackListener) {
         mOnCutByDataListener = mCallBackListener;
         ShortCutSDK.FolderName = FolderName;
         ShortCutSDK.ImgName = ImgName;
         ShortCutSDK.mCutType = CutType.CutByData;
         ShortCutSDK.mRect = rect;
 
-    }
-
-    public void getRectData(Context context, String FolderName, String ImgName, OnGetRectDataListener mOnGetRectDataListSs) {
         mIntent = new Intent(context, ScreenShortActivity.class);
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(mIntent);
+    }
+
+    public void getRectData(Context context, String FolderName, String ImgName, OnGetRectDataListener mOnGetRectDataListSs) {
         mOnGetRectDataListener = mOnGetRectDataListSs;
         ShortCutSDK.FolderName = FolderName;
         ShortCutSDK.ImgName = ImgName;
         ShortCutSDK.mCutType = CutType.GetRectData;
 
+        mIntent = new Intent(context, ScreenShortActivity.class);
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(mIntent);
     }
 
     private static volatile boolean mHasCheckAllScreen;

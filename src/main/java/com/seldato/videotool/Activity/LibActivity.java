@@ -20,7 +20,7 @@ import com.seldato.videotool.Share.ChoseShareFragment;
 import com.seldato.videotool.Share.SearchShareActivity;
 import com.seldato.videotool.Util.DataUtil;
 import com.seldato.videotool.Util.EditDialogUtil;
-import com.seldato.videotool.Util.StateBarUtil;
+import com.syvolin.intentsdklibrary.StateBarUtil;
 import com.alnonix.tiblebarlibrary.AlnonixTitleBar;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.seldato.videotool.Util.FileUtils;
 import com.seldato.videotool.Util.HttpUtilNew;
 import com.seldato.videotool.Util.PhoneUtil;
 import com.seldato.videotool.Util.RawUtils;
-import com.seldato.videotool.Util.StateBarUtil;
+import com.syvolin.intentsdklibrary.StateBarUtil;
 import com.seldato.videotool.Util.TimeUtils;
 import com.seldato.videotool.inteface.OnBasicListener;
 import com.google.gson.Gson;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.seldato.videotool.AD.SDK.ADSDK;
 import com.seldato.videotool.Activity.ZxingActivity;
-import com.seldato.videotool.Bean.AppBean;
+import com.syvolin.intentsdklibrary.Bean.AppBean;
 import com.seldato.videotool.Bean.DetailBean;
 import com.seldato.videotool.Bean.DoAutoBean;
 import com.seldato.videotool.Bean.InitFloatBean;

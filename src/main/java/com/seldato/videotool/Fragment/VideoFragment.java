@@ -39,7 +39,7 @@ import com.seldato.videotool.Util.FloatManager;
 import com.seldato.videotool.Util.LayoutDialogUtil;
 import com.seldato.videotool.Util.PhoneUtil;
 import com.seldato.videotool.Util.ShortCutUtils;
-import com.seldato.videotool.Util.StateBarUtil;
+import com.syvolin.intentsdklibrary.StateBarUtil;
 import com.seldato.videotool.Util.ToastUtil;
 import com.seldato.videotool.View.MyGridView;
 import com.seldato.videotool.inteface.OnBasicListener;

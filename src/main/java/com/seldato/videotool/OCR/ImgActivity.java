@@ -33,7 +33,7 @@ import com.alnonix.tiblebarlibrary.AlnonixTitleBar;
 import com.mylhyl.acp.Acp;
 import com.mylhyl.acp.AcpListener;
 import com.mylhyl.acp.AcpOptions;
-import com.syvolin.intentsdklibrary.Utils.TimeUtils;
+import com.seldato.videotool.Util.TimeUtils;
 import com.syvolin.ocrlibrary.OCRSDK;
 
 import java.io.File;

@@ -155,13 +155,7 @@ public class ChoseShareFragment extends Fragment {
                             mIdMore.setVisibility(View.GONE);
                         }
 
-                        List<ShareBean> shareBeanList = new ArrayList<>();
-                        for (SearchFileBeanRes.BodyBean.DataBean.ScriptListBean dataBean : scriptListBeanList) {
-                            ShareBean shareBean = new ShareBean(null, dataBean.getScript_id(), dataBean.getScript_type_code(), dataBean.getAccount_id(), dataBean.getScript_name(), dataBean.getScript_type_id(), dataBean.getScript_img(), dataBean.getScript_note(), "", dataBean.getScript_size(), dataBean.getScript_pwd(), dataBean.getScript_action_sum(), dataBean.getUser_scene(),
-                                    dataBean.getPhone_size(), dataBean.getSoft_code(), dataBean.getSoft_version_code()
-                                    , dataBean.isEnabled_down(), dataBean.getNeed_acc_point(), dataBean.getDown_sum(), dataBean.isChecked_flag(), dataBean.getDate(), dataBean.getGrade_num());
-                            shareBeanList.add(shareBean);
-                        }
+                        List<ShareBean> shareBeanList = toShareBeans(scriptListBeanList);
 
                         ShareBeanSqlUtil.getInstance().addList(shareBeanList);
                         showListView(ShareBeanSqlUtil.getInstance().searchByType(mShareType));
@@ -198,18 +192,23 @@ public class ChoseShareFragment extends Fragment {
                     mIdMore.setVisibility(View.GONE);
                 }
 
-                List<ShareBean> shareBeanList = new ArrayList<>();
-                for (SearchFileBeanRes.BodyBean.DataBean.ScriptListBean dataBean : scriptListBeanList) {
-                    ShareBean shareBean = new ShareBean(null, dataBean.getScript_id(), dataBean.getScript_type_code(), dataBean.getAccount_id(), dataBean.getScript_name(), dataBean.getScript_type_id(), dataBean.getScript_img(), dataBean.getScript_note(), "", dataBean.getScript_size(), dataBean.getScript_pwd(), dataBean.getScript_action_sum(), dataBean.getUser_scene(),
-                            dataBean.getPhone_size(), dataBean.getSoft_code(), dataBean.getSoft_version_code()
-                            , dataBean.isEnabled_down(), dataBean.getNeed_acc_point(), dataBean.getDown_sum(), dataBean.isChecked_flag(), dataBean.getDate(), dataBean.getGrade_num());
-                    shareBeanList.add(shareBean);
-                }
+                List<ShareBean> shareBeanList = toShareBeans(scriptListBeanList);
                 ShareBeanSqlUtil.getInstance().delAll();
                 ShareBeanSqlUtil.getInstance().addList(shareBeanList);
                 showListView(ShareBeanSqlUtil.getInstance().searchByType(mShareType));
             }
         });
+    }
+
+    static List<ShareBean> toShareBeans(List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptListBeanList) {
+        List<ShareBean> shareBeanList = new ArrayList<>();
+        for (SearchFileBeanRes.BodyBean.DataBean.ScriptListBean dataBean : scriptListBeanList) {
+            ShareBean shareBean = new ShareBean(null, dataBean.getScript_id(), dataBean.getScript_type_code(), dataBean.getAccount_id(), dataBean.getScript_name(), dataBean.getScript_type_id(), dataBean.getScript_img(), dataBean.getScript_note(), "", dataBean.getScript_size(), dataBean.getScript_pwd(), dataBean.getScript_action_sum(), dataBean.getUser_scene(),
+                    dataBean.getPhone_size(), dataBean.getSoft_code(), dataBean.getSoft_version_code()
+                    , dataBean.isEnabled_down(), dataBean.getNeed_acc_point(), dataBean.getDown_sum(), dataBean.isChecked_flag(), dataBean.getDate(), dataBean.getGrade_num());
+            shareBeanList.add(shareBean);
+        }
+        return shareBeanList;
     }
 
     private void showListView(List<ShareBean> shareBeanList) {
@@ -252,6 +251,7 @@ public class ChoseShareFragment extends Fragment {
 
         public DataAdapter(List<ShareBean> list) {
             this.mList = list;
+            mDataAdapter = this;
         }
 
         @Override

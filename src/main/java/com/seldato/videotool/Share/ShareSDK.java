@@ -21,6 +21,7 @@ import com.seldato.videotool.Share.inteface.OnAutoIDListener;
 import com.seldato.videotool.Share.inteface.OnDownListener;
 import com.seldato.videotool.Share.inteface.OnSearchListener;
 import com.seldato.videotool.Util.ClickUtils;
+import com.seldato.videotool.Util.DataUtil;
 import com.seldato.videotool.Util.FileUtils;
 import com.seldato.videotool.Util.LogUtil;
 import com.seldato.videotool.Util.PhoneUtil;
@@ -129,7 +130,7 @@ public class ShareSDK {
         uploadFileBean.setHead(headBean);
         uploadFileBean.setBody(bodyBean);
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/add")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/add")
                 .content(new Gson().toJson(uploadFileBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build().execute(new StringCallback() {
@@ -181,7 +182,7 @@ public class ShareSDK {
         ampleBean.setHead(headBean);
         ampleBean.setBody(bodyBean);
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/qry")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/qry")
                 .content(new Gson().toJson(ampleBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
@@ -267,7 +268,7 @@ public class ShareSDK {
         searchFileByNameBean.setHead(headBean);
         searchFileByNameBean.setBody(bodyBean);
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/qry")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/qry")
                 .content(new Gson().toJson(searchFileByNameBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
@@ -335,7 +336,7 @@ public class ShareSDK {
 
         LogUtil.d(TAG,"请求："+new Gson().toJson(searchFileByTypeBean));
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/qry")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/qry")
                 .content(new Gson().toJson(searchFileByTypeBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
@@ -397,7 +398,7 @@ public class ShareSDK {
 
         LogUtil.d(TAG,"请求："+new Gson().toJson(ampleByTopBean));
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/qry")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/qry")
                 .content(new Gson().toJson(ampleByTopBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
@@ -454,7 +455,7 @@ public class ShareSDK {
         searchFileBean.setHead(headBean);
         searchFileBean.setBody(bodyBean);
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/qry")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/qry")
                 .content(new Gson().toJson(searchFileBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
@@ -502,7 +503,7 @@ public class ShareSDK {
         delFileBean.setHead(headBean);
         delFileBean.setBody(bodyBean);
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/manager")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/manager")
                 .content(new Gson().toJson(delFileBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
@@ -545,7 +546,7 @@ public class ShareSDK {
                     downloadFileBean.setHead(headBean);
                     downloadFileBean.setBody(bodyBean);
 
-                    OkHttpUtils.postString().url("https://api.cloudshare.example/script/getscript")
+                    OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/getscript")
                             .content(new Gson().toJson(downloadFileBean))
                             .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                             .execute(new StringCallback() {
@@ -598,7 +599,7 @@ public class ShareSDK {
         noteFileBean.setHead(headBean);
         noteFileBean.setBody(bodyBean);
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/recordscript")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/recordscript")
                 .content(new Gson().toJson(noteFileBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
@@ -675,7 +676,7 @@ public class ShareSDK {
         delFileBean.setHead(headBean);
         delFileBean.setBody(bodyBean);
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/script/manager")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/manager")
                 .content(new Gson().toJson(delFileBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
@@ -731,7 +732,7 @@ public class ShareSDK {
             updateBean.setHead(headBean);
             updateBean.setBody(bodyBean);
 
-            OkHttpUtils.postString().url("https://api.cloudshare.example/bak/bakinfo")
+            OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/bak/bakinfo")
                     .content(new Gson().toJson(updateBean))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .build().execute(new StringCallback() {
@@ -775,7 +776,7 @@ public class ShareSDK {
         findDataBean.setHead(headBean);
         findDataBean.setBody(bodyBean);
 
-        OkHttpUtils.postString().url("https://api.cloudshare.example/bak/getbak")
+        OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/bak/getbak")
                 .content(new Gson().toJson(findDataBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override

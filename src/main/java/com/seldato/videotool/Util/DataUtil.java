@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.seldato.videotool.AD.SDK.ADSDK;
 import com.seldato.videotool.Bean.NoticSaveBean;
 import com.seldato.videotool.Bean.SQL.ActionBean;
-import com.limot.mylibrary.ArrayGson;
+import com.syvolin.intentsdklibrary.Utils.ArrayGson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1259,5 +1259,37 @@ public class DataUtil
     public static final String FILE_GROUP = "grd";//好友分组
 
     public static final String FILE_FG = "fg";//用户所有自动分组的文字过滤
+
+    /**
+     * 服务器地址的设置，默认为正式地址，运行和测试时可指向本机
+     */
+    public static final String HOST_SHARE = "setShareHost";//脚本库、备份与用户服务器
+    public static final String HOST_TENXUN = "setTenXunHost";//腾讯AI
+    public static final String HOST_PUSH = "setPushHost";//个推REST
+    public static final String HOST_OCR = "setOCRHost";//百度文字识别，OCRSDK读同一设置
+
+    public static void setHost(Context context, String key, String host) {
+        SharedPreferences sp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
+        sp.edit().putString(key, host).commit();
+    }
+
+    public static String getHost(Context context, String key) {
+        String defaultHost;
+        switch (key) {
+            case HOST_TENXUN:
+                defaultHost = "https://api.ai.qq.com";
+                break;
+            case HOST_PUSH:
+                defaultHost = "https://restapi.getui.com";
+                break;
+            case HOST_OCR:
+                defaultHost = "https://aip.baidubce.com";
+                break;
+            default:
+                defaultHost = "https://api.cloudshare.example";
+        }
+        SharedPreferences sp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
+        return sp.getString(key, defaultHost);
+    }
 
 }

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.seldato.videotool.R;
+import com.syvolin.intentsdklibrary.CheckUtil;
 import com.syvolin.intentsdklibrary.SDK.Action.ActionNormalSDK;
 
 public class LayoutDialogUtil {

@@ -10,7 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.seldato.videotool.App.MyApp;
-import com.seldato.videotool.Bean.AppBean;
+import com.syvolin.intentsdklibrary.Bean.AppBean;
+import com.syvolin.intentsdklibrary.Utils.ApplicationInfoUtil;
 import com.seldato.videotool.Bean.OCRTextBean;
 import com.seldato.videotool.ImgSDK.TrackSDK;
 import com.syvolin.intentsdklibrary.SDK.Action.RecordSDK;

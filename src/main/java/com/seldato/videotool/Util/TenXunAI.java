@@ -2,8 +2,9 @@ package com.seldato.videotool.Util;
 
 import android.text.TextUtils;
 
+import com.seldato.videotool.App.MyApp;
 import com.seldato.videotool.Bean.TenXunOCRTextBean;
-import com.syvolin.gsonlibrary.ArrayGson;
+import com.syvolin.intentsdklibrary.Utils.ArrayGson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -93,7 +94,7 @@ public class TenXunAI {
 
             final String sign = strToMD5(signParams).toUpperCase();
 
-            OkHttpUtils.post().url("https://api.ai.qq.com/fcgi-bin/ocr/ocr_generalocr")
+            OkHttpUtils.post().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_TENXUN) + "/fcgi-bin/ocr/ocr_generalocr")
                     .addParams("app_id", "YOUR_APP_ID")
                     .addParams("time_stamp", nonceStr)
                     .addParams("nonce_str",nonceStr)

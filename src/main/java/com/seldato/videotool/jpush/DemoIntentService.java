@@ -18,7 +18,7 @@ import com.igexin.sdk.message.BindAliasCmdMessage;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.syvolin.gsonlibrary.ArrayGson;
+import com.syvolin.intentsdklibrary.Utils.ArrayGson;
 
 public class DemoIntentService extends GTIntentService {
     private static final String TAG = "DemoIntentService";

@@ -1,5 +1,7 @@
 package com.seldato.videotool.jpush;
 
+import com.seldato.videotool.App.MyApp;
+import com.seldato.videotool.Util.DataUtil;
 import com.seldato.videotool.Util.LogUtil;
 import com.seldato.videotool.Util.TimeUtils;
 import com.seldato.videotool.inteface.OnBasicListener;
@@ -34,7 +36,7 @@ public class PushHttp {
      * @param onBasicListener
      */
     public static void getToken(String appID, String appKey, String masterSecret, final OnBasicListener onBasicListener) {
-        String url = "https://restapi.getui.com/v2/" + appID + "/auth";
+        String url = DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_PUSH) + "/v2/" + appID + "/auth";
         String timestamp = System.currentTimeMillis() + "";
         String normalString = appKey + timestamp + masterSecret;
         String sign = SHA256(normalString);
@@ -77,7 +79,7 @@ public class PushHttp {
      * @param onBasicListener
      */
     public static void pushNotic(String token, String appID, String cid, String title, String msg, final OnBasicListener onBasicListener) {
-        String url = "https://restapi.getui.com/v2/" + appID + "/push/single/alias";
+        String url = DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_PUSH) + "/v2/" + appID + "/push/single/alias";
 
         PushSingleBeanNotic pushSingleBean = new PushSingleBeanNotic();
         pushSingleBean.setRequest_id(TimeUtils.createID());
@@ -136,7 +138,7 @@ public class PushHttp {
     }
 
     public static void getPushListNoticTaskID(String token, String appID, String title, String msg, final OnBasicListener onBasicListener) {
-        String url = "https://restapi.getui.com/v2/" + appID + "/push/list/message";
+        String url = DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_PUSH) + "/v2/" + appID + "/push/list/message";
 
         GetNoticTaskID getTokenBean = new GetNoticTaskID();
         getTokenBean.setRequest_id(TimeUtils.createID());
@@ -193,7 +195,7 @@ public class PushHttp {
     }
 
     public static void getPushListExtraTaskID(String token, String appID, String transmissionContent, final OnBasicListener onBasicListener) {
-        String url = "https://restapi.getui.com/v2/" + appID + "/push/list/message";
+        String url = DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_PUSH) + "/v2/" + appID + "/push/list/message";
 
         GetExtraTaskID getTokenBean = new GetExtraTaskID();
         getTokenBean.setRequest_id(TimeUtils.createID());
@@ -254,7 +256,7 @@ public class PushHttp {
      * @param onBasicListener
      */
     public static void pushList(String token, String novicContent, String appID, List<String> userIDList, final OnBasicListener onBasicListener) {
-        String url = "https://restapi.getui.com/v2/" + appID + "/push/list/alias";
+        String url = DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_PUSH) + "/v2/" + appID + "/push/list/alias";
 
         PushListBeanNotic pushSingleBean = new PushListBeanNotic();
         PushListBeanNotic.AudienceBean audienceBean = new PushListBeanNotic.AudienceBean();
@@ -308,7 +310,7 @@ public class PushHttp {
      * @param onBasicListener
      */
     public static void pushExtra(String token, String appID, String cid, String transmissionContent, final OnBasicListener onBasicListener) {
-        String url = "https://restapi.getui.com/v2/" + appID + "/push/single/alias";
+        String url = DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_PUSH) + "/v2/" + appID + "/push/single/alias";
 
         PushSingleBeanExtra pushSingleBean = new PushSingleBeanExtra();
         pushSingleBean.setRequest_id(TimeUtils.createID());

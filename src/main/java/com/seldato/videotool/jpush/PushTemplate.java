@@ -22,6 +22,8 @@ public class PushTemplate {
                             PushHttp.pushNotic(token, appID, userID, title, msg, onBasicListener);
                             break;
                     }
+                } else {
+                    onBasicListener.result(false, token);
                 }
             }
         });
@@ -51,6 +53,8 @@ public class PushTemplate {
                             });
                             break;
                     }
+                } else {
+                    onBasicListener.result(false, token);
                 }
             }
         });

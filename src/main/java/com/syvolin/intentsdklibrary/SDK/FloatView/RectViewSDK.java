@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.syvolin.intentsdklibrary.R;
 import com.syvolin.intentsdklibrary.SDK.Action.ActionNormalSDK;
-import com.syvolin.intentsdklibrary.Utils.StateBarUtil;
+import com.syvolin.intentsdklibrary.StateBarUtil;
 
 public class RectViewSDK {
 

@@ -1,10 +1,10 @@
-package com.seldato.videotool.Util;
+package com.syvolin.intentsdklibrary.Utils;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
-import com.seldato.videotool.Bean.AppBean;
+import com.syvolin.intentsdklibrary.Bean.AppBean;
 
 import java.util.ArrayList;
 import java.util.List;

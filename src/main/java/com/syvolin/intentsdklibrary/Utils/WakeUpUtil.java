@@ -1,4 +1,4 @@
-package com.seldato.videotool.Util;
+package com.syvolin.intentsdklibrary.Utils;
 
 import android.app.KeyguardManager;
 import android.content.Context;

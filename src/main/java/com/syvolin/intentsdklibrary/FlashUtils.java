@@ -1,4 +1,4 @@
-package com.seldato.videotool.Util;
+package com.syvolin.intentsdklibrary;
 
 import android.content.Context;
 import android.content.pm.FeatureInfo;
@@ -71,5 +71,12 @@ public class FlashUtils {
         } else {
             open();
         }
+    }
+
+    /**
+     * 手电筒是否已打开
+     */
+    public boolean getState() {
+        return status;
     }
 }
