@@ -35,6 +35,7 @@ import com.seldato.videotool.R;
 import com.seldato.videotool.Util.ActionData;
 import com.seldato.videotool.Util.ClickUtils;
 import com.seldato.videotool.Util.EditDialogUtil;
+import com.seldato.videotool.Util.FileUtils;
 import com.seldato.videotool.Util.FloatManager;
 import com.seldato.videotool.Util.LayoutDialogUtil;
 import com.seldato.videotool.Util.PhoneUtil;
@@ -367,6 +368,7 @@ public class VideoFragment extends Fragment {
                         EditDialogUtil.getInstance().edit(mContext, 1, "修改名称", "请输入新名称", bean.getAutoName(), new EditDialogUtil.EditMethod() {
                             @Override
                             public void edit(String content) {
+                                FileUtils.delLocalAuto(bean);
                                 bean.setAutoName(content);
                                 AutoBeanSqlUtil.getInstance().add(bean);
                                 showListView();

@@ -106,7 +106,7 @@ public class ChoseShareFragment extends Fragment {
         }
 
         if (mContext == null) {
-            mActivity = getMyActivity();
+            mContext = getMyActivity();
         }
         mView = View.inflate(mContext, R.layout.fragment_share, null);
         ButterKnife.bind(this, mView);

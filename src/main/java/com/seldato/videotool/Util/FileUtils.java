@@ -710,7 +710,7 @@ public class FileUtils {
                             for (File subFile : files) {
                                 String jsonStr = FileUtils.readFileToString(subFile);
                                 AutoBean bean = new Gson().fromJson(jsonStr, AutoBean.class);
-                                AutoBeanSqlUtil.getInstance().update(bean);
+                                AutoBeanSqlUtil.getInstance().add(bean);
                             }
                         }
                     }

@@ -73,6 +73,11 @@ public class FloatManager {
                     EventBus.getDefault().post(new InitFloatBean(floatType));
                 }
                 break;
+            case pause:
+                if (FloatWindow.get("floatViewPause") != null) {
+                    FloatWindow.get("floatViewPause").show();
+                }
+                break;
             default:
                 break;
         }
@@ -134,6 +139,11 @@ public class FloatManager {
                 FloatUtil.setPointView(false);
                 if (FloatWindow.get("pointView") != null) {
                     FloatWindow.get("pointView").hide();
+                }
+                break;
+            case pause:
+                if (FloatWindow.get("floatViewPause") != null) {
+                    FloatWindow.get("floatViewPause").hide();
                 }
                 break;
             default:

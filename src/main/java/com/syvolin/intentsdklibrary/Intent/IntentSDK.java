@@ -46,6 +46,9 @@ public class IntentSDK {
         fixedThreadPool.execute(new Runnable() {
             @Override
             public void run() {
+                AppBeanSqlUtil.getInstance().initDbHelp(context);
+                PhoneBeanSqlUtil.getInstance().initDbHelp(context);
+                IntentBeanSqlUtil.getInstance().initDbHelp(context);
                 //获取app信息 注意该信息在解释录音操作的时候请实时获取
                 ArrayList<AppBean> allApp = ApplicationInfoUtil.getAllApp(context);
                 AppBeanSqlUtil.getInstance().addList(allApp);

@@ -43,7 +43,7 @@ public class DyListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_kslist);
+        setContentView(R.layout.activity_dylist);
         ButterKnife.bind(this);
 
         mIdTitleBar.setOnItemClickListener(new AlnonixTitleBar.onItemClickListener() {

@@ -43,7 +43,7 @@ public class KsListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dylist);
+        setContentView(R.layout.activity_kslist);
         ButterKnife.bind(this);
         mIdTitleBar.setOnItemClickListener(new AlnonixTitleBar.onItemClickListener() {
             @Override

@@ -253,6 +253,9 @@ public class EvenSDK {
     public void setOnListenScreenText(Context context, final OnScreenTextListener onScreenTextListener) {
         isListenScreenText = true;
         this.mOnScreenTextListener = onScreenTextListener;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
     }
 

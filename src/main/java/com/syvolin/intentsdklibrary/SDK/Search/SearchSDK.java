@@ -102,12 +102,12 @@ public class SearchSDK {
         int currentMode = mAudioManager.getRingerMode();
         switch (currentMode) {
             case AudioManager.RINGER_MODE_VIBRATE:
-                return RingdModeType.MODEL_RING;
+                return RingdModeType.MODEL_VIBRATE;
             case AudioManager.RINGER_MODE_SILENT:
                 //静音
                 return RingdModeType.MODEL_QUIET;
             default:
-                return RingdModeType.MODEL_VIBRATE;
+                return RingdModeType.MODEL_RING;
         }
     }
 
