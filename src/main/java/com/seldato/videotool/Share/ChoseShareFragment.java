@@ -193,7 +193,7 @@ public class ChoseShareFragment extends Fragment {
                 }
 
                 List<ShareBean> shareBeanList = toShareBeans(scriptListBeanList);
-                ShareBeanSqlUtil.getInstance().delAll();
+                ShareBeanSqlUtil.getInstance().delByType(mShareType);
                 ShareBeanSqlUtil.getInstance().addList(shareBeanList);
                 showListView(ShareBeanSqlUtil.getInstance().searchByType(mShareType));
             }
