@@ -265,7 +265,7 @@ public class LoopUtils {
                                     public void result(boolean isSuccess) {
                                         try{
                                             if (listener!=null){
-                                                listener.result(true);
+                                                listener.result(isSuccess);
                                             }
                                         }catch (Exception e){
                                             e.printStackTrace();
@@ -303,7 +303,7 @@ public class LoopUtils {
                                     public void result(boolean isSuccess) {
                                         try{
                                             if (listener!=null){
-                                                listener.result(true);
+                                                listener.result(isSuccess);
                                             }
                                         }catch (Exception e){
                                             e.printStackTrace();
