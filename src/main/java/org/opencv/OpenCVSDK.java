@@ -93,9 +93,7 @@ public class OpenCVSDK
                         //通知界面匹配失败
                         EventBus.getDefault().post(new ResultBean(false, thispicLike, picLike, (int) matchLocation.x, (int) matchLocation.y, (int) (tempImg.cols()), (int) (tempImg.rows())));
                     }
-                    // 模板尺寸已使用完毕后再释放图片
-                    srcImg.release();
-                    tempImg.release();
+                    outImg.release();
 
                 } catch (Exception e)
                 {
@@ -103,6 +101,9 @@ public class OpenCVSDK
                 }
 
             }
+            // 模板尺寸已使用完毕后再释放图片
+            srcImg.release();
+            tempImg.release();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -167,8 +168,6 @@ public class OpenCVSDK
                     Log.d(TAG, "匹配成功：" + maxVal * 100);
 
                     Imgcodecs.imwrite(outImgPath, srcImg);
-                    srcImg.release();
-                    tempImg.release();
                     outImg.release();
 
 
@@ -178,6 +177,8 @@ public class OpenCVSDK
 
                 }
             }
+            srcImg.release();
+            tempImg.release();
         } catch (Exception e)
         {
             e.printStackTrace();

@@ -26,12 +26,8 @@ public class AppBeanSqlUtil {
         mAppBeanDao = daoSession.getAppBeanDao();
     }
 
-    /**
-     * 替换为新的列表
-     */
     public void addList(List<AppBean> list) {
-        mAppBeanDao.deleteAll();
-        mAppBeanDao.insertInTx(list);
+        mAppBeanDao.insertOrReplaceInTx(list);
     }
 
     public List<AppBean> searchAll() {

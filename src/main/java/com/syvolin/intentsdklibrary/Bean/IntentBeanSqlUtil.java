@@ -26,12 +26,8 @@ public class IntentBeanSqlUtil {
         mIntentBeanDao = daoSession.getIntentBeanDao();
     }
 
-    /**
-     * 替换为新的列表
-     */
     public void addList(List<IntentBean> list) {
-        mIntentBeanDao.deleteAll();
-        mIntentBeanDao.insertInTx(list);
+        mIntentBeanDao.insertOrReplaceInTx(list);
     }
 
     public List<IntentBean> searchAll() {
