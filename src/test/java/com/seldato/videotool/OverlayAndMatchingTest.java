@@ -67,6 +67,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class OverlayAndMatchingTest {
     private final List<Object> mEvents = new ArrayList<>();
 
+    /** The overlay singletons add their window once per process; this test's app gets them anew. */
+    @org.junit.Before
+    public void setUp() {
+        for (Object overlay : new Object[]{TopViewSDK.getInstance(), RectViewSDK.getInstance(), PathViewSDK.getInstance(),
+                CirCleViewSDK.getInstance(), NoteInfoViewSDK.getInstance()}) {
+            ReflectionHelpers.setField(overlay, "mWindowManager", null);
+        }
+        ReflectionHelpers.setStaticField(FloatViewSDK.class, "mWindowManager", null);
+        ReflectionHelpers.setStaticField(FloatViewSDK.class, "wrapFloatView", null);
+    }
+
     @After
     public void tearDown() {
         TestApp.reset();
