@@ -149,6 +149,12 @@ public class StartTest {
         PermissionActivity other = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         assertEquals(View.GONE, other.findViewById(R.id.id_xiaomi_layout).getVisibility());
 
+        ((android.view.ViewGroup) other.findViewById(R.id.id_yideng168_title_bar)).getChildAt(2).performClick();
+        Intent privacy = shadowOf(other).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, privacy).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) web.findViewById(R.id.id_webview);
+        assertEquals("file:///android_asset/private.html", shadowOf(page).getLastLoadedUrl());
+
         other.findViewById(R.id.id_other_bt).performClick();
         Intent settings = shadowOf(MyApp.getInstance()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
