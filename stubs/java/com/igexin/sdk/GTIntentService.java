@@ -38,10 +38,10 @@ public abstract class GTIntentService extends Service {
                     onReceiveMessageData(this, new GTTransmitMessage(intent.getByteArrayExtra("payload")));
                     break;
                 case ACTION_NOTIFICATION_ARRIVED:
-                    onNotificationMessageArrived(this, new GTNotificationMessage(intent.getStringExtra("title"), intent.getStringExtra("content")));
+                    onNotificationMessageArrived(this, new GTNotificationMessage());
                     break;
                 case ACTION_NOTIFICATION_CLICKED:
-                    onNotificationMessageClicked(this, new GTNotificationMessage(intent.getStringExtra("title"), intent.getStringExtra("content")));
+                    onNotificationMessageClicked(this, new GTNotificationMessage());
                     break;
                 default:
             }

@@ -30,10 +30,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
     @Override
     public RefreshLayout finishRefresh(int delayed) {
         postDelayed(() -> mRefreshing = false, delayed);

@@ -5,14 +5,12 @@ package com.igexin.push.g.b;
  */
 public class f {
     private static final f INSTANCE = new f();
-    public int starts;
 
     public static f i() {
         return INSTANCE;
     }
 
     public void j() {
-        starts++;
         com.igexin.b.a.c.b.a("ConnectCheckTask|start");
     }
 }
