@@ -3,59 +3,18 @@ package com.seldato.videotool.Share.Bean;
 /**
  * 查询下载最多的脚本（cmd 4002）
  */
-public class SearchFileBeanByTop {
-    private HeadBean head;
+public class SearchFileBeanByTop extends RequestBean {
     private BodyBean body;
-
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
 
     public void setBody(BodyBean body) {
         this.body = body;
     }
 
-    public static class HeadBean {
-        private String cmd;
-        private String session_id;
-        private String time_stamp;
-
-        public void setCmd(String cmd) {
-            this.cmd = cmd;
-        }
-
-        public void setSession_id(String session_id) {
-            this.session_id = session_id;
-        }
-
-        public void setTime_stamp(String time_stamp) {
-            this.time_stamp = time_stamp;
-        }
-    }
-
-    public static class BodyBean {
-        private ResultBean result;
+    public static class BodyBean extends RequestBean.Body {
         private DataBean data;
-
-        public void setResult(ResultBean result) {
-            this.result = result;
-        }
 
         public void setData(DataBean data) {
             this.data = data;
-        }
-
-        public static class ResultBean {
-            private String errcode;
-            private String errmsg;
-
-            public void setErrcode(String errcode) {
-                this.errcode = errcode;
-            }
-
-            public void setErrmsg(String errmsg) {
-                this.errmsg = errmsg;
-            }
         }
 
         public static class DataBean {
