@@ -21,6 +21,7 @@ import com.syvolin.intentsdklibrary.Bean.ViewBean;
 import com.syvolin.intentsdklibrary.SDK.Action.AsService;
 import com.syvolin.intentsdklibrary.SDK.Action.RecordSDK;
 import com.syvolin.intentsdklibrary.SDK.FloatView.CirCleViewSDK;
+import com.syvolin.intentsdklibrary.SDK.FloatView.NormalTopViewSDK;
 import com.syvolin.intentsdklibrary.SDK.FloatView.NoteInfoViewSDK;
 import com.syvolin.intentsdklibrary.SDK.FloatView.PathViewSDK;
 import com.syvolin.intentsdklibrary.SDK.FloatView.RectViewSDK;
@@ -71,7 +72,7 @@ public class OverlayAndMatchingTest {
     @org.junit.Before
     public void setUp() {
         for (Object overlay : new Object[]{TopViewSDK.getInstance(), RectViewSDK.getInstance(), PathViewSDK.getInstance(),
-                CirCleViewSDK.getInstance(), NoteInfoViewSDK.getInstance()}) {
+                CirCleViewSDK.getInstance(), NormalTopViewSDK.getInstance(), NoteInfoViewSDK.getInstance()}) {
             ReflectionHelpers.setField(overlay, "mWindowManager", null);
         }
         ReflectionHelpers.setStaticField(FloatViewSDK.class, "mWindowManager", null);
@@ -151,6 +152,13 @@ public class OverlayAndMatchingTest {
         View circle = windows().get(windows().size() - 1);
         CirCleViewSDK.getInstance().show(context(), 200, 300);
         assertEquals(View.VISIBLE, circle.getVisibility());
+
+        NormalTopViewSDK.getInstance().initView(context());
+        TextView banner = (TextView) windows().get(windows().size() - 1);
+        NormalTopViewSDK.getInstance().show(context(), "正在执行");
+        assertEquals("正在执行", banner.getText().toString());
+        NormalTopViewSDK.getInstance().hide();
+        assertEquals(View.GONE, banner.getVisibility());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, rect.getVisibility());
