@@ -51,8 +51,9 @@ public class OpenCVSDKTest
                     Imgproc.matchTemplate(srcImg, tempImg, outImg, Imgproc.TM_CCORR_NORMED);
 
 
-                    int oldi = 0;
-                    int oldi2 = 0;
+                    // 只跳过紧挨上一个匹配的位置（行列都在5以内）；开始时离任何位置都超过5
+                    int oldi = -6;
+                    int oldi2 = -6;
                     for (int i1 = 0; i1 < outImg.rows(); i1++)
                     {
                         for (int i2 = 0; i2 < outImg.cols(); i2++)
@@ -64,7 +65,7 @@ public class OpenCVSDKTest
                                 // 以上x,y是匹配的区域左上角坐标，还需要结合模板的宽和高，给出矩形的包围框
                                 int i3 = Math.abs(i1 - oldi);
                                 int i4 = Math.abs(i2 - oldi2);
-                                if (i3 > 5 && i4 > 5)
+                                if (i3 > 5 || i4 > 5)
                                 {
                                     Point matchLocation = new Point(i2, i1);
                                     Point matchLocation1 = new Point(i2 + tempImg.cols(), i1 + tempImg.rows());

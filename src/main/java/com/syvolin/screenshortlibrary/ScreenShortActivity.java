@@ -91,7 +91,8 @@ public class ScreenShortActivity extends Activity {
         ShortCutSDK.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!mDone) {
+                // 到时仍未收到一帧（收到后stopCapture已清空mReader）才算失败
+                if (!mDone && mReader != null) {
                     fail();
                 }
             }

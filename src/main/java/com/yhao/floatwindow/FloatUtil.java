@@ -51,9 +51,9 @@ public class FloatUtil {
     static int getScreenWidth(Context context) {
         if (sPoint == null) {
             sPoint = new Point();
-            WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            manager.getDefaultDisplay().getSize(sPoint);
         }
+        WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        manager.getDefaultDisplay().getSize(sPoint);
 
         return sPoint.x;
     }
@@ -69,9 +69,9 @@ public class FloatUtil {
     static int getScreenHeight(Context context) {
         if (sPoint == null) {
             sPoint = new Point();
-            WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            manager.getDefaultDisplay().getSize(sPoint);
         }
+        WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        manager.getDefaultDisplay().getSize(sPoint);
 
         return sPoint.y;
     }

@@ -63,6 +63,7 @@ public class FloatWindow {
         FloatWindow window = sWindows.remove(tag);
         if (window != null && window.mAdded) {
             window.mWindowManager.removeView(window.mView);
+            window.mAdded = false;
         }
     }
 

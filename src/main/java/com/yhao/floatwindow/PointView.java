@@ -21,7 +21,7 @@ public class PointView extends View {
     public onLocationListener mOnLocationListener;
     //通过代码new一个对象就用这个方法
     public PointView(Context context) {
-        super(context);
+        this(context, null);
     }
     //在layout中使用这个view控件就使用这个构造方法
     public PointView(Context context, AttributeSet attrs ) {
@@ -109,24 +109,6 @@ public class PointView extends View {
             e.printStackTrace();
             // 失败时（如非主线程）用postInvalidate重试
             try {
-                switch (sta) {
-                    case "left":
-                        mCententX -= 2;
-                        break;
-                    case "right":
-                        mCententX += 2;
-                        break;
-                    case "up":
-                        mCententY -= 2;
-                        break;
-                    case "down":
-                        mCententY += 2;
-                        break;
-                    default:break;
-                }
-                if (mOnLocationListener != null) {
-                    mOnLocationListener.result(mCententX, mCententY);
-                }
                 postInvalidate();
             } catch (Exception e1) {
                 e1.printStackTrace();

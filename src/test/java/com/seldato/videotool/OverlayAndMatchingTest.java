@@ -1,6 +1,9 @@
 package com.seldato.videotool;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -26,7 +29,10 @@ import com.syvolin.intentsdklibrary.SDK.FloatView.NoteInfoViewSDK;
 import com.syvolin.intentsdklibrary.SDK.FloatView.PathViewSDK;
 import com.syvolin.intentsdklibrary.SDK.FloatView.RectViewSDK;
 import com.syvolin.intentsdklibrary.SDK.FloatView.TopViewSDK;
+import com.syvolin.intentsdklibrary.SDK.FloatView.TopViewSDKNotClick;
+import com.syvolin.intentsdklibrary.SDK.FloatView.TopViewSDKShort;
 import com.syvolin.intentsdklibrary.StateBarUtil;
+import com.yhao.floatwindow.FloatWindow;
 import com.yhao.floatwindow.PointView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,6 +59,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -72,7 +80,8 @@ public class OverlayAndMatchingTest {
     @org.junit.Before
     public void setUp() {
         for (Object overlay : new Object[]{TopViewSDK.getInstance(), RectViewSDK.getInstance(), PathViewSDK.getInstance(),
-                CirCleViewSDK.getInstance(), NormalTopViewSDK.getInstance(), NoteInfoViewSDK.getInstance()}) {
+                CirCleViewSDK.getInstance(), NormalTopViewSDK.getInstance(), NoteInfoViewSDK.getInstance(),
+                TopViewSDKShort.getInstance(), TopViewSDKNotClick.getInstance()}) {
             ReflectionHelpers.setField(overlay, "mWindowManager", null);
         }
         ReflectionHelpers.setStaticField(FloatViewSDK.class, "mWindowManager", null);
@@ -241,13 +250,82 @@ public class OverlayAndMatchingTest {
         assertFalse(FloatViewSDK.isWindowShowing());
     }
 
+    /** A phone where the overlay permission is not granted yet: adding a window fails until it is. */
+    private static Context overlayRefusedUntil(boolean[] granted) {
+        WindowManager real = (WindowManager) context().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) Proxy.newProxyInstance(WindowManager.class.getClassLoader(), new Class<?>[]{WindowManager.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("addView") && !granted[0]) {
+                        throw new WindowManager.BadTokenException("permission denied for window type 2038");
+                    }
+                    try {
+                        return method.invoke(real, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+        return new ContextWrapper(context()) {
+            @Override
+            public Object getSystemService(String name) {
+                return Context.WINDOW_SERVICE.equals(name) ? wm : super.getSystemService(name);
+            }
+        };
+    }
+
     @Test
-    public void thePointPickerMovesItsCross() {
+    public void overlaysRefusedBeforeThePermissionShowOnceItIsGranted() {
+        boolean[] granted = {false};
+        Context phone = overlayRefusedUntil(granted);
+        FloatViewSDK.createFloatView(phone);
+        assertFalse(FloatViewSDK.isWindowShowing());
+        Runnable initAll = () -> {
+            TopViewSDK.getInstance().initView(phone);
+            TopViewSDKShort.getInstance().initView(phone);
+            TopViewSDKNotClick.getInstance().initView(phone);
+            RectViewSDK.getInstance().initView(phone);
+            PathViewSDK.getInstance().initView(phone);
+        };
+        initAll.run();
+        int before = windows().size();
+
+        granted[0] = true;
+        FloatViewSDK.createFloatView(phone);
+        assertTrue(FloatViewSDK.isWindowShowing());
+        initAll.run();
+        assertEquals(before + 6, windows().size());
+    }
+
+    @Test
+    public void thePointPickerMovesItsCross() throws Exception {
         PointView point = new PointView(context(), null);
         point.layout(0, 0, 400, 400);
         int x = point.getCententX();
         point.change("right");
         assertTrue(point.getCententX() > x);
+
+        PointView made = new PointView(context());
+        made.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        assertTrue("made in code, it starts at the middle of the screen", made.getCententX() > 0);
+        ((WindowManager) context().getSystemService(Context.WINDOW_SERVICE)).addView(made, new WindowManager.LayoutParams());
+        TestApp.idle();
+        int start = made.getCententX();
+        Thread mover = new Thread(() -> made.change("right"));
+        mover.start();
+        mover.join();
+        assertEquals("moved from another thread, it moves one step", start + 2, made.getCententX());
+    }
+
+    @Test
+    public void aWindowDestroyedWhileSlidingToTheEdgeStaysGone() {
+        View ball = new View(context());
+        FloatWindow.with(context()).setView(ball).setTag("slide").setWidth(100).setHeight(100)
+                .setMoveType(FloatWindow.MOVE_SLIDE).setMoveStyle(500, null).build();
+        FloatWindow.get("slide").show();
+        TestApp.idle();
+        touch(ball, 300, 300, 200, 300, 100, 300);
+        FloatWindow.destroy("slide");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(windows().contains(ball));
     }
 
     /** A picture of noise made for the run, a template cut from it at (120, 80), and one that is not in it. */
@@ -296,5 +374,11 @@ public class OverlayAndMatchingTest {
         assertEquals(255, Imgcodecs.imread(p[3]).get(80, 120)[1], 0);
         OpenCVSDKTest.getInstance().run(context(), p[0], p[1], p[3], 1);
         assertEquals(255, Imgcodecs.imread(p[3]).get(80, 120)[1], 0);
+
+        Mat twice = Imgcodecs.imread(p[0]);
+        twice.submat(80, 130, 120, 180).copyTo(twice.submat(80, 130, 300, 360));
+        Imgcodecs.imwrite(p[0], twice);
+        OpenCVSDKTest.getInstance().run(context(), p[0], p[1], p[3], 1);
+        assertEquals("a second match in the same rows is drawn too", 255, Imgcodecs.imread(p[3]).get(80, 300)[1], 0);
     }
 }

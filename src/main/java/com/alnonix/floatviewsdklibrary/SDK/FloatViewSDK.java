@@ -115,6 +115,7 @@ public class FloatViewSDK {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            wrapFloatView = null;
         }
     }
 
@@ -154,6 +155,7 @@ public class FloatViewSDK {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            wrapFloatView = null;
         }
     }
 

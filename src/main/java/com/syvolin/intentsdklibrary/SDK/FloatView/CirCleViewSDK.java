@@ -20,6 +20,7 @@ public class CirCleViewSDK {
     private WindowManager mWindowManager;
     private View mView;
     private WindowManager.LayoutParams mParams;
+    private Runnable mRunnable;
 
     private static final CirCleViewSDK ourInstance = new CirCleViewSDK();
 
@@ -69,12 +70,14 @@ public class CirCleViewSDK {
             mParams.y = y - SIZE / 2 - StateBarUtil.getStatusBarHeight(mContext);
             mWindowManager.updateViewLayout(mView, mParams);
             mView.setVisibility(View.VISIBLE);
-            mView.postDelayed(new Runnable() {
+            mView.removeCallbacks(mRunnable);
+            mRunnable = new Runnable() {
                 @Override
                 public void run() {
                     mView.setVisibility(View.GONE);
                 }
-            }, 1000);
+            };
+            mView.postDelayed(mRunnable, 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -166,6 +166,7 @@ public class NoteInfoViewSDK {
             if (null != mNoteInfoView) mNoteInfoView.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            mWindowManager = null;
         }
     }
 

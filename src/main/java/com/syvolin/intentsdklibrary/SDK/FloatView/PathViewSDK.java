@@ -55,6 +55,7 @@ public class PathViewSDK {
             if (null != mPathView) mPathView.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            mWindowManager = null;
         }
     }
 
@@ -70,12 +71,14 @@ public class PathViewSDK {
             mPathView.setPath(path);
             mWindowManager.updateViewLayout(mPathView, mParams);
             mPathView.setVisibility(View.VISIBLE);
-            mPathView.postDelayed(new Runnable() {
+            mPathView.removeCallbacks(mRunnable);
+            mRunnable = new Runnable() {
                 @Override
                 public void run() {
                     mPathView.setVisibility(View.GONE);
                 }
-            },duration);
+            };
+            mPathView.postDelayed(mRunnable,duration);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -64,6 +64,7 @@ public class RectViewSDK {
             if (null != mView) mView.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            mWindowManager = null;
         }
     }
 
@@ -81,12 +82,14 @@ public class RectViewSDK {
             mParams.height = height;
             mWindowManager.updateViewLayout(mView, mParams);
             mView.setVisibility(View.VISIBLE);
-            mView.postDelayed(new Runnable() {
+            mView.removeCallbacks(mRunnable);
+            mRunnable = new Runnable() {
                 @Override
                 public void run() {
                     mView.setVisibility(View.GONE);
                 }
-            }, 1000);
+            };
+            mView.postDelayed(mRunnable, 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -150,6 +150,7 @@ public class TopViewSDK {
             }
         } catch ( Exception e ) {
             e.printStackTrace();
+            mWindowManager = null;
         }
     }
 

@@ -77,6 +77,7 @@ public class TopViewSDKNotClick {
             }
         } catch ( Exception e ) {
             e.printStackTrace();
+            mWindowManager = null;
         }
     }
 

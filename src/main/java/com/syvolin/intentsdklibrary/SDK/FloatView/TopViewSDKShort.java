@@ -152,6 +152,7 @@ public class TopViewSDKShort {
             }
         } catch ( Exception e ) {
             e.printStackTrace();
+            mWindowManager = null;
         }
     }
 
