@@ -114,11 +114,28 @@ public class PushTest {
     }
 
     @Test
-    public void aFailedTokenRequestReachesTheListenerAsAFailure() {
-        mServer.stop();
+    public void aFailedTokenRequestReachesTheListenerAsAFailure() throws Exception {
         List<Boolean> results = new ArrayList<>();
+        PushTemplate.push("app", "key", "secret", PushTemplate.PushType.NoticAndExtra, "me", "标题", "内容", "{}", (ok, msg) -> results.add(ok));
+        PushTemplate.pushList("app", "key", "secret", PushTemplate.PushType.NoticAndExtra, Arrays.asList("a1"), "标题", "内容", "{}",
+                (ok, msg) -> results.add(ok));
+        until(() -> results.size() == 2);
+        assertEquals("a type with no sender is refused", "[false, false]", results.toString());
+
+        com.sun.net.httpserver.HttpServer refusing = TestApp.answering("{\"code\":10001,\"msg\":\"sign error\"}");
+        try {
+            DataUtil.setHost(context(), DataUtil.HOST_PUSH, TestApp.url(refusing));
+            PushTemplate.push("app", "key", "secret", PushTemplate.PushType.OnlyExtra, "me", "", "", "{}", (ok, msg) -> results.add(ok));
+            until(() -> results.size() == 3);
+            assertEquals("a refused token", false, results.get(2));
+        } finally {
+            refusing.stop(0);
+        }
+
+        mServer.stop();
+        DataUtil.setHost(context(), DataUtil.HOST_PUSH, mServer.url());
         PushTemplate.push("app", "key", "secret", PushTemplate.PushType.OnlyExtra, "me", "", "", "{}", (ok, msg) -> results.add(ok));
-        until(() -> results.size() == 1);
-        assertEquals(false, results.get(0));
+        until(() -> results.size() == 4);
+        assertEquals(false, results.get(3));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.seldato.videotool.Activity.LibActivity;
 import com.seldato.videotool.Bean.NewBean.FindDataResBean;
 import com.seldato.videotool.Bean.SQL.AutoBean;
@@ -21,6 +22,7 @@ import com.seldato.videotool.Bean.SQL.AutoBeanSqlUtil;
 import com.seldato.videotool.Share.Bean.SearchFileBeanRes;
 import com.seldato.videotool.Share.SearchShareActivity;
 import com.seldato.videotool.Share.ShareSDK;
+import com.seldato.videotool.Util.DataUtil;
 import com.seldato.videotool.Util.PhoneUtil;
 import com.seldato.videotool.server.StubServer;
 
@@ -30,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -121,6 +125,14 @@ public class ShareTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
         until(() -> count(apps) == 10 && more.getVisibility() == View.VISIBLE);
+        more.performClick();
+        until(() -> count(apps) == 12);
+
+        ActivityController<LibActivity> again = Robolectric.buildActivity(LibActivity.class).setup();
+        View moreAgain = ((View) list(again.get(), 0).getParent()).findViewById(R.id.id_more);
+        moreAgain.performClick();
+        again.pause().stop().destroy();
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -186,7 +198,7 @@ public class ShareTest {
     }
 
     @Test
-    public void aServerThatIsDownReachesTheListenersAsAFailure() {
+    public void aServerThatIsDownReachesTheListenersAsAFailure() throws Exception {
         mServer.stop();
         List<Object> results = new ArrayList<>();
         ShareSDK.getInstance().searchFileByType(context().getPackageName(), "0", 1, list -> results.add(list == null ? "null" : list));
@@ -196,5 +208,14 @@ public class ShareTest {
         assertTrue(results.contains("null"));
         assertTrue(results.contains(false));
         assertEquals(2, results.stream().filter("null"::equals).count());
+
+        HttpServer refusing = TestApp.answering("{\"head\":{\"cmd\":\"4001\"}}");
+        try {
+            DataUtil.setHost(context(), DataUtil.HOST_SHARE, TestApp.url(refusing));
+            ShareSDK.getInstance().shareAutoID(AutoBeanSqlUtil.getInstance().searchAll().get(0));
+            until(() -> ShadowToast.getLatestToast() != null && "上传失败！".equals(TestApp.toast()));
+        } finally {
+            refusing.stop(0);
+        }
     }
 }

@@ -49,6 +49,23 @@ public final class TestApp {
         return server;
     }
 
+    /** A loopback server that answers every request with the same body: an error reply, or one that is not JSON. */
+    public static com.sun.net.httpserver.HttpServer answering(String body) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] out = body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    public static String url(com.sun.net.httpserver.HttpServer server) {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -119,6 +119,10 @@ public class ImgActivity extends TakePhotoActivity {
     @OnClick({R.id.id_ocr, R.id.id_rotate, R.id.id_cut})
     public void onViewClicked(View view) {
         ClickUtils.onlyVibrate(this);
+        if (TextUtils.isEmpty(mImgPath)) {
+            ToastUtil.warning("请先选择图片！");
+            return;
+        }
         switch (view.getId()) {
             case R.id.id_ocr:
                 LmiotDialog.show(this, "识别中……");
@@ -143,6 +147,7 @@ public class ImgActivity extends TakePhotoActivity {
                     getTakePhoto().onCrop(imgUri, imgUri, getCropOptions());
                 } catch (TException e) {
                     e.printStackTrace();
+                    ToastUtil.err("裁剪失败！");
                 }
                 break;
         }
@@ -239,6 +244,7 @@ public class ImgActivity extends TakePhotoActivity {
                             getTakePhoto().onPickFromCapture(imageUri);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.err("打开相机失败！");
                         }
                     }
 

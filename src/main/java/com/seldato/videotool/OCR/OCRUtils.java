@@ -15,6 +15,10 @@ public class OCRUtils {
         LoopUtils.cutRectImg(new LoopUtils.OnCutListener() {
             @Override
             public void result(boolean sus, String resultImgPath) {
+                if (!sus) {
+                    ToastUtil.err("截图失败！");
+                    return;
+                }
                 OCRSDK.getInstance().startOCR(MyApp.getInstance(), resultImgPath, new OCRSDK.OnORCResultListener() {
                     @Override
                     public void result(String result) {

@@ -146,6 +146,9 @@ public class ChoseShareFragment extends Fragment {
                     @Override
                     public void result(List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptListBeanList) {
                         LmiotDialog.hidden();
+                        if (mIdMore == null) {
+                            return;
+                        }
                         if (scriptListBeanList == null) {
                             scriptListBeanList = new ArrayList<>();
                         }
@@ -177,6 +180,7 @@ public class ChoseShareFragment extends Fragment {
     }
 
     private void getAllShareData() {
+        mPagerNUm = 1;
         ShareSDK.getInstance().searchFileByType(MyApp.getContext().getPackageName(), mShareType, 1, new OnSearchListener() {
             @Override
             public void result(List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptListBeanList) {
@@ -232,6 +236,7 @@ public class ChoseShareFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.err("下载失败！");
                 } finally {
                     mDataAdapter.notifyDataSetChanged();
                 }

@@ -143,11 +143,16 @@ public class ShareSDK {
             @Override
             public void onResponse(String response) {
                 LogUtil.d(TAG, "onResponse:" + response);
-                ShareUpLoadResBean bean = new Gson().fromJson(response, ShareUpLoadResBean.class);
-                if (bean != null) {
-                    String fileID = bean.getBody().getData().getScript_id();
-                    checkFile(fileID, onBasicListener);
-                } else {
+                try {
+                    ShareUpLoadResBean bean = new Gson().fromJson(response, ShareUpLoadResBean.class);
+                    if (bean != null) {
+                        String fileID = bean.getBody().getData().getScript_id();
+                        checkFile(fileID, onBasicListener);
+                    } else {
+                        if (onBasicListener != null) onBasicListener.result(false, "");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                     if (onBasicListener != null) onBasicListener.result(false, "");
                 }
             }

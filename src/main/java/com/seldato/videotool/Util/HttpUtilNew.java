@@ -92,13 +92,14 @@ public class HttpUtilNew {
             @Override
             public void onResponse(String response) {
                 LogUtil.d(TAG, path + "：" + response);
+                String errcode = "";
                 try {
-                    String errcode = new JsonParser().parse(response).getAsJsonObject().getAsJsonObject("body")
+                    errcode = new JsonParser().parse(response).getAsJsonObject().getAsJsonObject("body")
                             .getAsJsonObject("result").get("errcode").getAsString();
-                    listener.result("0".equals(errcode), response);
                 } catch (Exception e) {
-                    listener.result(false, response);
+                    e.printStackTrace();
                 }
+                listener.result("0".equals(errcode), response);
             }
         });
     }

@@ -60,9 +60,16 @@ public class PushHttp {
                     @Override
                     public void onResponse(String response) {
                         LogUtil.d("PushHttp", "获取token成功：" + response);
-                        GetTokenBeanRes getTokenBeanRes = new Gson().fromJson(response, GetTokenBeanRes.class);
-                        if (onBasicListener != null) {
-                            onBasicListener.result(true, getTokenBeanRes.getData().getToken());
+                        try {
+                            GetTokenBeanRes getTokenBeanRes = new Gson().fromJson(response, GetTokenBeanRes.class);
+                            if (onBasicListener != null) {
+                                onBasicListener.result(true, getTokenBeanRes.getData().getToken());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            if (onBasicListener != null) {
+                                onBasicListener.result(false, "");
+                            }
                         }
 
                     }
@@ -132,6 +139,9 @@ public class PushHttp {
                             }
                         } catch (JsonSyntaxException jsonSyntaxException) {
                             jsonSyntaxException.printStackTrace();
+                            if (onBasicListener != null) {
+                                onBasicListener.result(false, "");
+                            }
                         }
                     }
                 });
@@ -177,7 +187,7 @@ public class PushHttp {
                             PushMessageRes pushMessageRes = new Gson().fromJson(response, PushMessageRes.class);
                             if (pushMessageRes != null) {
                                 if (onBasicListener != null) {
-                                    onBasicListener.result(true, pushMessageRes.getData().getTaskid());
+                                    onBasicListener.result(pushMessageRes.getCode() == 0, pushMessageRes.getData().getTaskid());
                                 }
                             } else {
                                 if (onBasicListener != null) {
@@ -230,7 +240,7 @@ public class PushHttp {
                             PushMessageRes pushMessageRes = new Gson().fromJson(response, PushMessageRes.class);
                             if (pushMessageRes != null) {
                                 if (onBasicListener != null) {
-                                    onBasicListener.result(true, pushMessageRes.getData().getTaskid());
+                                    onBasicListener.result(pushMessageRes.getCode() == 0, pushMessageRes.getData().getTaskid());
                                 }
                             } else {
                                 if (onBasicListener != null) {
@@ -296,6 +306,9 @@ public class PushHttp {
                             }
                         } catch (JsonSyntaxException jsonSyntaxException) {
                             jsonSyntaxException.printStackTrace();
+                            if (onBasicListener != null) {
+                                onBasicListener.result(false, "");
+                            }
                         }
                     }
                 });
@@ -361,6 +374,9 @@ public class PushHttp {
                             }
                         } catch (JsonSyntaxException jsonSyntaxException) {
                             jsonSyntaxException.printStackTrace();
+                            if (onBasicListener != null) {
+                                onBasicListener.result(false, "");
+                            }
                         }
                     }
                 });

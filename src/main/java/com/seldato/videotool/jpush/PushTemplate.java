@@ -21,6 +21,9 @@ public class PushTemplate {
                         case OnlyNotic:
                             PushHttp.pushNotic(token, appID, userID, title, msg, onBasicListener);
                             break;
+                        default:
+                            onBasicListener.result(false, "");
+                            break;
                     }
                 } else {
                     onBasicListener.result(false, token);
@@ -39,7 +42,11 @@ public class PushTemplate {
                             PushHttp.getPushListExtraTaskID(token, appID, extra, new OnBasicListener() {
                                 @Override
                                 public void result(boolean success, String taskID) {
-                                    PushHttp.pushList(token, taskID, appID, userIDList, onBasicListener);
+                                    if (success) {
+                                        PushHttp.pushList(token, taskID, appID, userIDList, onBasicListener);
+                                    } else {
+                                        onBasicListener.result(false, taskID);
+                                    }
                                 }
                             });
                             break;
@@ -47,10 +54,17 @@ public class PushTemplate {
                             PushHttp.getPushListNoticTaskID(token, appID, title, msg, new OnBasicListener() {
                                 @Override
                                 public void result(boolean success, String taskID) {
-                                    PushHttp.pushList(token, taskID, appID, userIDList, onBasicListener);
+                                    if (success) {
+                                        PushHttp.pushList(token, taskID, appID, userIDList, onBasicListener);
+                                    } else {
+                                        onBasicListener.result(false, taskID);
+                                    }
 
                                 }
                             });
+                            break;
+                        default:
+                            onBasicListener.result(false, "");
                             break;
                     }
                 } else {

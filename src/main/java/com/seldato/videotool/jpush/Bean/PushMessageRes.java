@@ -1,9 +1,9 @@
 package com.seldato.videotool.jpush.Bean;
 
 /**
- * 创建消息的应答
+ * 创建消息的应答，code为0时data里有taskid
  */
-public class PushMessageRes {
+public class PushMessageRes extends PushBasicRes {
     private DataBean data;
 
     public DataBean getData() {
