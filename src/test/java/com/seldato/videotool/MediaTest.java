@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -35,6 +36,7 @@ import com.syvolin.screenshortlibrary.ScreenShortActivity;
 import com.syvolin.screenshortlibrary.ShortCutSDK;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
+import com.yhao.floatwindow.FloatUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -197,6 +199,14 @@ public class MediaTest {
         String cut = org.robolectric.util.ReflectionHelpers.getField(img, "mImgPath");
         Bitmap square = BitmapFactory.decodeFile(cut);
         assertEquals(square.getWidth(), square.getHeight());
+
+        File notAPicture = new File(context().getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notAPicture)) {
+            out.write("不是图片".getBytes());
+        }
+        ImgActivity none = pictureFromGallery(notAPicture);
+        none.findViewById(R.id.id_rotate).performClick();
+        assertEquals("请先选择图片！", TestApp.toast());
     }
 
     @Test
@@ -230,6 +240,27 @@ public class MediaTest {
         assertEquals("", paths.get(0));
         assertFalse(ShortCutSDK.hasPermission);
         assertTrue(capture.isFinishing());
+
+        EventBus.getDefault().post(new OCRTypeBean(ActionData.OCREnum.cut));
+        TestApp.idle();
+        ScreenShortActivity cut = Robolectric.buildActivity(ScreenShortActivity.class, nextStarted()).setup().get();
+        shadowOf(cut).receiveResult(shadowOf(cut).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        TestApp.idle();
+        assertEquals("截图失败！", TestApp.toast());
+        for (Intent next; (next = nextStarted()) != null; ) {
+            assertNotEquals("no recognition is shown", ResultActivity.class.getName(), next.getComponent().getClassName());
+        }
+
+        FloatUtil.setTrackImg(context(), true);
+        List<Throwable> crashed = new ArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashed.add(e));
+        try {
+            assertEquals("no recorded frame, no picture", "", LoopUtils.cutRect(new Rect(0, 0, 10, 10)));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+        assertEquals("[]", crashed.toString());
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -189,6 +190,17 @@ public class RunAutoTest {
         TestApp.idle();
         assertFalse(SDK.isRunning);
         assertEquals(View.GONE, pauseBar().getVisibility());
+
+        EventBus.getDefault().post(new DoAutoBean(101, home));
+        until(() -> pauseBar().getVisibility() == View.VISIBLE);
+        Thread worker = ReflectionHelpers.getField(MyApp.getInstance(), "mAutoThread");
+        pauseBar().findViewById(R.id.id_pause).performClick();
+        TestApp.idle();
+        Thread.sleep(300);
+        pauseBar().findViewById(R.id.id_exit).performClick();
+        TestApp.idle();
+        worker.join(2000);
+        assertFalse("a run stopped while paused ends", worker.isAlive());
     }
 
     private static GridView quickList() {

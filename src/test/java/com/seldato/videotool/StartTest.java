@@ -17,6 +17,7 @@ import com.seldato.videotool.Activity.MainActivity;
 import com.seldato.videotool.Activity.PermissionActivity;
 import com.seldato.videotool.Activity.WebViewActivity;
 import com.seldato.videotool.App.MyApp;
+import com.seldato.videotool.Bean.FreshViewBean;
 import com.seldato.videotool.Bean.ResetBean;
 import com.seldato.videotool.Bean.SQL.AutoBean;
 import com.seldato.videotool.Bean.SQL.AutoBeanSqlUtil;
@@ -29,6 +30,8 @@ import com.yhao.floatwindow.ChangViewBean;
 import com.yhao.floatwindow.FloatUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.seldato.videotool.TestApp.context;
@@ -57,6 +61,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private final List<Throwable> mFailed = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(SubscriberExceptionEvent event) {
+        mFailed.add(event.throwable);
+    }
 
     @After
     public void tearDown() {
@@ -65,7 +75,8 @@ public class StartTest {
 
     @Test
     public void firstRunSeedsTheDefaultAutosOnceAndShowsBothGrids() {
-        MainActivity activity = TestApp.start().get();
+        ActivityController<MainActivity> controller = TestApp.start();
+        MainActivity activity = controller.get();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "FVideoTool/data").isDirectory());
         assertEquals(31, AutoBeanSqlUtil.getInstance().searchAll().size());
         assertEquals(14 + 1, grid(activity, R.id.id_dy_gridview).getAdapter().getCount());
@@ -78,6 +89,10 @@ public class StartTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         TestApp.idle();
         assertEquals(31, AutoBeanSqlUtil.getInstance().searchAll().size());
+
+        controller.recreate();
+        TestApp.idle();
+        assertEquals("after a rotation", 14 + 1, grid(controller.get(), R.id.id_dy_gridview).getAdapter().getCount());
     }
 
     @Test
@@ -118,6 +133,10 @@ public class StartTest {
         MainActivity activity = TestApp.start().get();
         activity.findViewById(R.id.id_menu_setting).performClick();
         TestApp.idle();
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new FreshViewBean(""));
+        TestApp.idle();
+        assertEquals("the home grid's refresh, off screen", "[]", mFailed.toString());
         String id = PhoneUtil.getIMEI(context());
         assertEquals("ID：" + id, ((TextView) activity.findViewById(R.id.id_userid)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.id_version)).getText().toString().endsWith("1.0"));

@@ -12,28 +12,42 @@ public class MyTileService extends TileService {
 
     public void onTileAdded() {
         Tile myTile = getQsTile();
-        myTile.setState(2);
+        if (myTile != null) {
+            myTile.setState(2);
+            myTile.updateTile();
+        }
     }
 
     public void onTileRemoved() {
         Tile myTile = getQsTile();
-        myTile.setState(2);
+        if (myTile != null) {
+            myTile.setState(2);
+        }
     }
 
     public void onClick() {
         Tile myTile = getQsTile();
-        myTile.setState(2);
+        if (myTile != null) {
+            myTile.setState(2);
+            myTile.updateTile();
+        }
         ActionNormalSDK.getInstance().closeNotification(MyApp.getContext());
         MyApp.getInstance().showQuickList();
     }
 
     public void onStartListening() {
         Tile myTile = getQsTile();
-        myTile.setState(2);
+        if (myTile != null) {
+            myTile.setState(2);
+            myTile.updateTile();
+        }
     }
 
     public void onStopListening() {
         Tile myTile = getQsTile();
-        myTile.setState(2);
+        if (myTile != null) {
+            myTile.setState(2);
+            myTile.updateTile();
+        }
     }
 }

@@ -97,6 +97,9 @@ public class VideoFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        if (mContext == null) {
+            mContext = activity;
+        }
     }
 
     public Activity getMyActivity() {
@@ -209,6 +212,7 @@ public class VideoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 

@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class AutoThread extends Thread {
     private final Object lock = new Object();
-    public boolean pause = false;
-    public boolean exit = false;
+    public volatile boolean pause = false;
+    public volatile boolean exit = false;
 
     private AutoBean mAutoBean;
 
@@ -27,6 +27,9 @@ public class AutoThread extends Thread {
     public void stopThread() {
         LogUtil.d("BaseThread", getName() + ":暂停");
         exit = true;
+        synchronized (lock) {
+            lock.notify();
+        }
     }
 
     public void pauseThread() {
@@ -45,7 +48,9 @@ public class AutoThread extends Thread {
     public void onPause() {
         synchronized (lock) {
             try {
-                lock.wait();
+                while (pause && !exit) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -127,6 +127,9 @@ public class FileUtils {
         }
         // 获取源文件夹当前下的文件或目录
         File[] file = sourceDir.listFiles();
+        if (file == null) {
+            return false;
+        }
 
         // 新建目标目录
         if (!targetDir.isDirectory()) {
@@ -274,6 +277,7 @@ public class FileUtils {
                 return savedFile.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
+                savedFile.delete();
                 return result;
             }
         }
@@ -308,6 +312,7 @@ public class FileUtils {
                     return savedFile.getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    savedFile.delete();
                     return "";
                 }
             } else {
@@ -708,9 +713,13 @@ public class FileUtils {
                         if (files != null && files.length > 0) {
                             // 存入数据库
                             for (File subFile : files) {
-                                String jsonStr = FileUtils.readFileToString(subFile);
-                                AutoBean bean = new Gson().fromJson(jsonStr, AutoBean.class);
-                                AutoBeanSqlUtil.getInstance().add(bean);
+                                try {
+                                    String jsonStr = FileUtils.readFileToString(subFile);
+                                    AutoBean bean = new Gson().fromJson(jsonStr, AutoBean.class);
+                                    AutoBeanSqlUtil.getInstance().add(bean);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }

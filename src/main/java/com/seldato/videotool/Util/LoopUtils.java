@@ -170,6 +170,10 @@ public class LoopUtils {
                                 @Override
                                 public void result(boolean isSure, String path) {
                                     Bitmap img = BitmapFactory.decodeFile(path);
+                                    if (img == null) {
+                                        quitLoop();
+                                        return;
+                                    }
                                     Bitmap rectImg = Bitmap.createBitmap(img,
                                             rect.left,
                                             rect.top,

@@ -29,6 +29,9 @@ public class ShowViewUtils {
 
 
     public void show(Context context, int x, int y) {
+        if (ivCursor != null) {
+            hide(context);
+        }
         mWM = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         ivCursor = new ImageView(context);
