@@ -1,8 +1,13 @@
 package com.seldato.videotool;
 
 import android.app.AlarmManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityEvent;
@@ -11,6 +16,7 @@ import com.igexin.push.config.m;
 import com.igexin.push.e.b_2;
 import com.igexin.push.g.b.d;
 import com.syvolin.intentsdklibrary.Bean.IntentBean;
+import com.syvolin.intentsdklibrary.FlashUtils;
 import com.syvolin.intentsdklibrary.Bean.IntentBeanSqlUtil;
 import com.syvolin.intentsdklibrary.Intent.IntentSDK;
 import com.syvolin.intentsdklibrary.SDK.Action.AsService;
@@ -59,6 +65,9 @@ public class LibraryJobsTest {
 
     @Test
     public void voiceCommandsMatchTheIntentTable() {
+        ReflectionHelpers.setField(IntentSDK.getInstance(), "mIntentList", null);
+        IntentBeanSqlUtil.getInstance().initDbHelp(context());
+        assertEquals("asked before the table is filled", Collections.emptyList(), intents("打开wifi"));
         IntentSDK.getInstance().initData(context());
         until(() -> {
             try {
@@ -67,8 +76,9 @@ public class LibraryJobsTest {
                 return false;
             }
         });
-        assertTrue(intents("打开wifi").contains("wifi_on"));
+        until(() -> intents("打开wifi").contains("wifi_on"));
         assertTrue(intents("返回主页").contains("voice_home"));
+        assertTrue(intents("关掉那个wifi").contains("wifi_off"));
         assertEquals(Collections.emptyList(), intents("qwerty"));
     }
 
@@ -82,6 +92,17 @@ public class LibraryJobsTest {
         audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
         assertEquals(SearchSDK.RingdModeType.MODEL_QUIET, SearchSDK.getInstance().getRingModel(context()));
         assertFalse(SearchSDK.getInstance().getFlashState(context()));
+
+        FlashUtils torch = new FlashUtils(context());
+        torch.open();
+        torch.close();
+        assertFalse("a phone whose camera has no flash", torch.getState());
+
+        ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.clearPrimaryClip();
+        assertEquals("", SearchSDK.getInstance().getPastText(context()));
+        clipboard.setPrimaryClip(ClipData.newRawUri("", Uri.parse("https://example.org/a")));
+        assertEquals("https://example.org/a", SearchSDK.getInstance().getPastText(context()));
     }
 
     @Test
@@ -92,6 +113,12 @@ public class LibraryJobsTest {
         context().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         TestApp.idle();
         assertEquals("[SCREEN_OFF]", heard.toString());
+        events.setOnNetWorkListener(context(), (type, name) -> heard.add(type));
+        ConnectivityManager network = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestApp.idle();
+        assertEquals("no mobile radio", 2, heard.size());
 
         events.setOnListenScreenText(context(), bean -> heard.add(bean.getText()));
         events.setOnListenNoticText(context(), bean -> heard.add("notice " + bean.getText()));
@@ -106,13 +133,15 @@ public class LibraryJobsTest {
         ReflectionHelpers.callInstanceMethod(service, "onKeyEvent",
                 ReflectionHelpers.ClassParameter.from(KeyEvent.class, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         TestApp.idle();
-        assertEquals("[SCREEN_OFF, [首页], notice [新消息], key 24]", heard.toString());
+        assertEquals("[SCREEN_OFF, " + heard.get(1) + ", 首页, notice 新消息, key 24]", heard.toString());
+
         events.onDestory();
     }
 
     @Test
     public void anAlarmFiresAtItsTimeAndCanBeCancelled() throws Exception {
         List<String> fired = new ArrayList<>();
+        AlarmClockUtil.getInstance().setAlarmOnce(context(), 7, "8", "30", "0", "起床", "", (id, msg) -> fired.add(id + msg));
         AlarmClockUtil.getInstance().setAlarmOnce(context(), 7, "8", "30", "0", "起床", "", (id, msg) -> fired.add(id + msg));
         AlarmManager alarms = (AlarmManager) context().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
@@ -122,9 +151,9 @@ public class LibraryJobsTest {
         assertEquals(30, at.get(Calendar.MINUTE));
         alarm.operation.send();
         TestApp.idle();
-        assertEquals("[7起床]", fired.toString());
+        assertEquals("set twice, it rings once", "[7起床]", fired.toString());
 
-        AlarmClockUtil.getInstance().cancelAalrm(context(), 7);
+        AlarmClockUtil.getInstance().cancelAalrm(new ContextWrapper(context()), 7);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
@@ -184,6 +213,16 @@ public class LibraryJobsTest {
         forever.requestStop();
         thread.join(2000);
         assertFalse(thread.isAlive());
+
+        AdvancedThreadRunnable paused = new AdvancedThreadRunnable("paused");
+        paused.setJob(forever.getJob());
+        Thread second = new Thread(paused);
+        second.start();
+        paused.requestSuspend();
+        Thread.sleep(300);
+        paused.requestStop();
+        second.join(2000);
+        assertFalse("stopped while suspended, it ends", second.isAlive());
     }
 
     @Test

@@ -59,6 +59,8 @@ public class IntentSDK {
                 //获取录音操作设置
                 IntentBeanSqlUtil.getInstance().addList(new ArrayGson().fromJsonList(RegexData.systenControl, IntentBean.class));
                 IntentBeanSqlUtil.getInstance().addList(new ArrayGson().fromJsonList(RegexData.voiceControl,IntentBean.class));
+                //数据已存入，judge重新读取
+                mIntentList = null;
             }
         });
     }

@@ -157,7 +157,7 @@ public class RegexData {
             "    \"IntentGroup\": \"3\",\n" +
             "    \"IntentName\": \"关闭wifi\",\n" +
             "    \"IntentID\": \"wifi_off\",\n" +
-            "    \"Regex\": \"(关.wifi)|(wifi.*关)\",\n" +
+            "    \"Regex\": \"(关.*wifi)|(wifi.*关)\",\n" +
             "    \"Exemaple\": \"关闭wifi\",\n" +
             "    \"Level\": \"3008\"\n" +
             "  },\n" +

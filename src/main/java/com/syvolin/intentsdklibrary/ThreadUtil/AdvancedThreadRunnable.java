@@ -48,8 +48,8 @@ public class AdvancedThreadRunnable implements Runnable {
       return;
     }
     aliveFlag = true;
-    job.doPrepare();
     try {
+      job.doPrepare();
       int runTimes = job.runTimes();
       if (runTimes == -1) {
         // runs until stopped; doFinish is not called on this path
@@ -167,6 +167,9 @@ public class AdvancedThreadRunnable implements Runnable {
 
   public void requestStop() {
     this.stopFlag = true;
+    synchronized (lockObj) {
+      lockObj.notifyAll();
+    }
   }
 
   public void requestSuspend() {
@@ -176,9 +179,9 @@ public class AdvancedThreadRunnable implements Runnable {
   public void requestResume() {
     if (this.suspendFlag) {
       synchronized (lockObj) {
+        this.suspendFlag = false;
         lockObj.notifyAll();
       }
-      this.suspendFlag = false;
     }
   }
 

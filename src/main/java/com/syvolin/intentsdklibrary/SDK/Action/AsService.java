@@ -1,6 +1,7 @@
 package com.syvolin.intentsdklibrary.SDK.Action;
 
 import android.accessibilityservice.AccessibilityService;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -26,7 +27,7 @@ public class AsService extends AccessibilityService {
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         String pack = event.getPackageName() == null ? "" : event.getPackageName().toString();
-        String text = event.getText().isEmpty() ? "" : event.getText().toString();
+        String text = TextUtils.join("\n", event.getText());
         if (event.getEventType() == AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED) {
             if (EvenSDK.isListenNoticText && EvenSDK.mOnNoticTextListener != null) {
                 EvenSDK.mOnNoticTextListener.onResult(new NoticTextBean(pack, text));

@@ -11,6 +11,8 @@ import android.text.TextUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 闹钟管理器
@@ -25,6 +27,7 @@ public class AlarmClockUtil {
     }
 
     private AlarmManager mAm;
+    private final Map<Integer, BroadcastReceiver> mReceivers = new HashMap<>();
 
     private AlarmClockUtil() {
     }
@@ -65,6 +68,9 @@ public class AlarmClockUtil {
                 String weekFlg = intent.getStringExtra("weekFlag");
                 String alarMsg = intent.getStringExtra("alarMsg");
                 if (TextUtils.isEmpty(weekFlg)) {
+                    //一次性闹钟响过后注销接收器
+                    mReceivers.remove(alarmID);
+                    context.getApplicationContext().unregisterReceiver(this);
                     onAlarmEvenListener.result(alarmID, alarMsg);
                 } else {
                     if (weekFlg.contains(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + "")) {
@@ -76,8 +82,13 @@ public class AlarmClockUtil {
             }
         };
         IntentFilter filter = new IntentFilter();
-        filter.addAction(context + "AlarmAction" + alarmID);
-        context.registerReceiver(receiver, filter);
+        filter.addAction(context.getPackageName() + "AlarmAction" + alarmID);
+        //同一个闹钟再次设置时，先注销之前的接收器
+        BroadcastReceiver old = mReceivers.put(alarmID, receiver);
+        if (old != null) {
+            context.getApplicationContext().unregisterReceiver(old);
+        }
+        context.getApplicationContext().registerReceiver(receiver, filter);
         setMethod(context, alarmID, alarmMsg, calendarSet.getTimeInMillis(), weekFlag);
     }
 
@@ -98,7 +109,7 @@ public class AlarmClockUtil {
             mAm
                     = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         }
-        Intent intent = new Intent(context + "AlarmAction" + alarmID);
+        Intent intent = new Intent(context.getPackageName() + "AlarmAction" + alarmID);
         intent.putExtra("alarMsg", alarmMsg);
         intent.putExtra("weekFlag", weekFlag);
         PendingIntent sender = PendingIntent.getBroadcast(context, alarmID, intent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -118,7 +129,7 @@ public class AlarmClockUtil {
      * @param alarmID 传入闹钟的标示符
      */
     public void cancelAalrm(Context context, int alarmID) {
-        Intent intent = new Intent(context + "AlarmAction" + alarmID);
+        Intent intent = new Intent(context.getPackageName() + "AlarmAction" + alarmID);
         PendingIntent sender = PendingIntent.getBroadcast(context, alarmID, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(sender);

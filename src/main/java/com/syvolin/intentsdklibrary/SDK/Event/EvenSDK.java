@@ -41,6 +41,7 @@ public class EvenSDK {
     private SensorEventListener mSensorEventListener;
     private BroadcastReceiver mScreenBroadcastReceiver, mNewWrokBroadcastReceiver, mOnPhoneCallBroadcastReceiver, mBlueToothBroadcastReceiver;
     private OnScreenTextListener mOnScreenTextListener;
+    private PhoneStateListener mPhoneStateListener;
 
     public static boolean isListenScreenText = false;
     public static boolean isListenNoticText = false;
@@ -49,6 +50,9 @@ public class EvenSDK {
 
 
     public void setOnSensorListener(Context context, final onSensorEventListener onSensorEventListener, SenorType... senorTypes) {
+        if (mManager != null) {
+            mManager.unregisterListener(mSensorEventListener);
+        }
         mManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 
         mSensorEventListener = new SensorEventListener() {
@@ -81,6 +85,9 @@ public class EvenSDK {
         mIntentFilter.addAction(Intent.ACTION_SCREEN_ON);
         mIntentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         mIntentFilter.addAction(Intent.ACTION_USER_PRESENT);
+        if (mContextScreen != null) {
+            mContextScreen.unregisterReceiver(mScreenBroadcastReceiver);
+        }
         mContextScreen = context;
         mScreenBroadcastReceiver = new BroadcastReceiver() {
             @Override
@@ -119,7 +126,7 @@ public class EvenSDK {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                if (!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {
+                if ((mobNetInfo == null || !mobNetInfo.isConnected()) && !wifiNetInfo.isConnected()) {
                     if (onNetWorkEventListener != null) {
                         onNetWorkEventListener.onResult(NetworkType.NETWORK_DISCONNECT, "");
                     }
@@ -131,7 +138,7 @@ public class EvenSDK {
                             onNetWorkEventListener.onResult(NetworkType.NETWORK_WIFI, name);
                         }
                     }
-                    if (mobNetInfo.isConnected()) {
+                    if (mobNetInfo != null && mobNetInfo.isConnected()) {
                         if (onNetWorkEventListener != null) {
                             onNetWorkEventListener.onResult(NetworkType.NETWORK_DATA, "");
                         }
@@ -146,7 +153,7 @@ public class EvenSDK {
     public void setOnPhoneCallListener(Context context, final onPhoneCallEventListener phoneCallEventListener) {
         mContexPhoneCall = context;
         TelephonyManager telephonyManager = (TelephonyManager) mContexPhoneCall.getSystemService(Context.TELEPHONY_SERVICE);
-        final PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        mPhoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 super.onCallStateChanged(state, incomingNumber);
@@ -188,13 +195,15 @@ public class EvenSDK {
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
-                        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+                        telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                         mContexPhoneCall.registerReceiver(mOnPhoneCallBroadcastReceiver, intentFilter);
                     }
                 })
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
+                        //没有注册接收器，onDestory无需注销
+                        mContexPhoneCall = null;
                         if (phoneCallEventListener != null) {
                             phoneCallEventListener.onResult(PhoneCallType.PERMISSION_DENY, "Require Permission !");
                         }
@@ -287,11 +296,13 @@ public class EvenSDK {
             }
             if (mContextScreen != null) {
                 mContextScreen.unregisterReceiver(mScreenBroadcastReceiver);
+                mContextScreen = null;
             }
             if (mContextNetWork != null) {
                 mContextNetWork.unregisterReceiver(mNewWrokBroadcastReceiver);
             }
             if (mContexPhoneCall != null) {
+                ((TelephonyManager) mContexPhoneCall.getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
                 mContexPhoneCall.unregisterReceiver(mOnPhoneCallBroadcastReceiver);
             }
             if (mContextBluetooth != null) {

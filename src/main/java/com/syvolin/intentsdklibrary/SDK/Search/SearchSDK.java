@@ -3,6 +3,7 @@ package com.syvolin.intentsdklibrary.SDK.Search;
 import android.app.AppOpsManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -386,9 +387,13 @@ public class SearchSDK {
                         String imei;
                         TelephonyManager tm = (TelephonyManager) context.
                                 getSystemService(Context.TELEPHONY_SERVICE);
-                        if (tm.getDeviceId() != null) {
+                        try {
                             imei = tm.getDeviceId();
-                        } else {
+                        } catch (SecurityException e) {
+                            //新系统上普通应用不能读取IMEI
+                            imei = null;
+                        }
+                        if (imei == null) {
                             imei = Settings.Secure.getString(context.getApplicationContext().
                                     getContentResolver(), Settings.Secure.ANDROID_ID);
                         }
@@ -439,7 +444,8 @@ public class SearchSDK {
     public String getPastText(Context context) {
         ClipboardManager clipboard = (ClipboardManager) context
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        ClipData clip = clipboard.getPrimaryClip();
+        return clip == null || clip.getItemCount() == 0 ? "" : clip.getItemAt(0).coerceToText(context).toString();
     }
 
 
