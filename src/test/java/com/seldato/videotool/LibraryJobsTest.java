@@ -153,8 +153,9 @@ public class LibraryJobsTest {
         TestApp.idle();
         assertEquals("set twice, it rings once", "[7起床]", fired.toString());
 
+        AlarmClockUtil.getInstance().setAlarmOnce(context(), 7, "8", "30", "0", "起床", "", (id, msg) -> fired.add(id + msg));
         AlarmClockUtil.getInstance().cancelAalrm(new ContextWrapper(context()), 7);
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertNull("cancelled through another context", shadowOf(alarms).peekNextScheduledAlarm());
     }
 
     @Test
