@@ -118,7 +118,7 @@ public class LibraryJobsTest {
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         TestApp.idle();
-        assertEquals("no mobile radio", 2, heard.size());
+        assertEquals("no mobile radio, no wifi", "[SCREEN_OFF, NETWORK_DISCONNECT]", heard.toString());
 
         events.setOnListenScreenText(context(), bean -> heard.add(bean.getText()));
         events.setOnListenNoticText(context(), bean -> heard.add("notice " + bean.getText()));
@@ -133,7 +133,7 @@ public class LibraryJobsTest {
         ReflectionHelpers.callInstanceMethod(service, "onKeyEvent",
                 ReflectionHelpers.ClassParameter.from(KeyEvent.class, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)));
         TestApp.idle();
-        assertEquals("[SCREEN_OFF, " + heard.get(1) + ", 首页, notice 新消息, key 24]", heard.toString());
+        assertEquals("[SCREEN_OFF, NETWORK_DISCONNECT, 首页, notice 新消息, key 24]", heard.toString());
 
         events.onDestory();
     }
