@@ -31,13 +31,13 @@ public class OpenCVSDK
     /**
      * 执行图片匹配
      */
-    public void run(final Context context, String srcImgPaht, String tempImgPath, String outImgPath, int forCount)
+    public void run(final Context context, String srcImgPath, String tempImgPath, String outImgPath, int forCount)
     {
         try
         {
             // 读取图片
             Log.d(TAG, "开始匹配");
-            Mat srcImg = Imgcodecs.imread(srcImgPaht);
+            Mat srcImg = Imgcodecs.imread(srcImgPath);
             Mat tempImg = Imgcodecs.imread(tempImgPath);
 
             long startTime = System.currentTimeMillis();
@@ -52,20 +52,20 @@ public class OpenCVSDK
                     // 调用matchTemplate函数进行匹配
                     Imgproc.matchTemplate(srcImg, tempImg, outImg, Imgproc.TM_CCORR_NORMED);
 
-                    double a = 0;
-                    for (int i1 = 0; i1 < outImg.rows(); i1++)
+                    double maxSimilarity = 0;
+                    for (int row = 0; row < outImg.rows(); row++)
                     {
-                        for (int i2 = 0; i2 < outImg.cols(); i2++)
+                        for (int col = 0; col < outImg.cols(); col++)
                         {
-                            double pro = outImg.get(i1, i2)[0];
-                            if (a < pro)
+                            double similarity = outImg.get(row, col)[0];
+                            if (maxSimilarity < similarity)
                             {
-                                a = pro;
+                                maxSimilarity = similarity;
                             }
                         }
                     }
-                    int thispicLike = (int) (a * 100);
-                    Log.d(TAG, "相似度：" + thispicLike + "%");
+                    int thisPicLike = (int) (maxSimilarity * 100);
+                    Log.d(TAG, "相似度：" + thisPicLike + "%");
                     Log.d(TAG, "用时" + (System.currentTimeMillis() - startTime));
                     int picLike = getPicLike(context);
 
@@ -75,23 +75,23 @@ public class OpenCVSDK
 
                     double x = matchLocation.x + tempImg.cols();
                     double y = matchLocation.y + tempImg.rows();
-                    Point matchLocation1 = new Point(x, y);
+                    Point matchEnd = new Point(x, y);
                     Scalar color = new Scalar(0, 255, 0);
-                    Imgproc.rectangle(srcImg, matchLocation, matchLocation1, color);
+                    Imgproc.rectangle(srcImg, matchLocation, matchEnd, color);
                     Log.d(TAG, "匹配成功");
 
                     Imgcodecs.imwrite(outImgPath, srcImg);
 
-                    Log.d(TAG, "(int) (tempImg.cols()):" + tempImg.cols());
-                    Log.d(TAG, "(int) (tempImg.rows() ):" + tempImg.rows());
-                    if (thispicLike > picLike)
+                    Log.d(TAG, "tempImg.cols():" + tempImg.cols());
+                    Log.d(TAG, "tempImg.rows():" + tempImg.rows());
+                    if (thisPicLike > picLike)
                     {
                         //通知界面匹配成功
-                        EventBus.getDefault().post(new ResultBean(true, thispicLike, picLike, (int) matchLocation.x, (int) matchLocation.y, (int) (tempImg.cols()), (int) (tempImg.rows())));
+                        EventBus.getDefault().post(new ResultBean(true, thisPicLike, picLike, (int) matchLocation.x, (int) matchLocation.y, tempImg.cols(), tempImg.rows()));
                     } else
                     {
                         //通知界面匹配失败
-                        EventBus.getDefault().post(new ResultBean(false, thispicLike, picLike, (int) matchLocation.x, (int) matchLocation.y, (int) (tempImg.cols()), (int) (tempImg.rows())));
+                        EventBus.getDefault().post(new ResultBean(false, thisPicLike, picLike, (int) matchLocation.x, (int) matchLocation.y, tempImg.cols(), tempImg.rows()));
                     }
                     outImg.release();
 
@@ -134,16 +134,15 @@ public class OpenCVSDK
     /**
      * 执行图片匹配
      */
-    public void run01(final Context context, String srcImgPaht, String tempImgPath, String outImgPath, int forCount)
+    public void run01(final Context context, String srcImgPath, String tempImgPath, String outImgPath, int forCount)
     {
         try
         {
             // 读取图片
             Log.d(TAG, "开始匹配");
-            Mat srcImg = Imgcodecs.imread(srcImgPaht);
+            Mat srcImg = Imgcodecs.imread(srcImgPath);
             Mat tempImg = Imgcodecs.imread(tempImgPath);
 
-            long startTime = System.currentTimeMillis();
             for (int i = 0; i < forCount; i++)
             {
                 try
@@ -162,9 +161,9 @@ public class OpenCVSDK
 
                     double x = matchLocation.x + tempImg.cols();
                     double y = matchLocation.y + tempImg.rows();
-                    Point matchLocation1 = new Point(x, y);
+                    Point matchEnd = new Point(x, y);
                     Scalar color = new Scalar(0, 255, 0);
-                    Imgproc.rectangle(srcImg, matchLocation, matchLocation1, color);
+                    Imgproc.rectangle(srcImg, matchLocation, matchEnd, color);
                     Log.d(TAG, "匹配成功：" + maxVal * 100);
 
                     Imgcodecs.imwrite(outImgPath, srcImg);

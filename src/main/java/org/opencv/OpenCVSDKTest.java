@@ -29,16 +29,15 @@ public class OpenCVSDKTest
     /**
      * 执行图片匹配
      */
-    public void run(Context context, String srcImgPaht, String tempImgPath, String outImgPath, int forCount)
+    public void run(Context context, String srcImgPath, String tempImgPath, String outImgPath, int forCount)
     {
         try
         {
             // 读取图片
             Log.d(TAG, "开始匹配");
-            Mat srcImg = Imgcodecs.imread(srcImgPaht);
+            Mat srcImg = Imgcodecs.imread(srcImgPath);
             Mat tempImg = Imgcodecs.imread(tempImgPath);
 
-            long startTime = System.currentTimeMillis();
             for (int i = 0; i < forCount; i++)
             {
                 try
@@ -52,28 +51,28 @@ public class OpenCVSDKTest
 
 
                     // 只跳过紧挨上一个匹配的位置（行列都在5以内）；开始时离任何位置都超过5
-                    int oldi = -6;
-                    int oldi2 = -6;
-                    for (int i1 = 0; i1 < outImg.rows(); i1++)
+                    int lastRow = -6;
+                    int lastCol = -6;
+                    for (int row = 0; row < outImg.rows(); row++)
                     {
-                        for (int i2 = 0; i2 < outImg.cols(); i2++)
+                        for (int col = 0; col < outImg.cols(); col++)
 
                         {
-                            double pro = outImg.get(i1, i2)[0];
-                            if (pro > 0.9)
+                            double similarity = outImg.get(row, col)[0];
+                            if (similarity > 0.9)
                             {
                                 // 以上x,y是匹配的区域左上角坐标，还需要结合模板的宽和高，给出矩形的包围框
-                                int i3 = Math.abs(i1 - oldi);
-                                int i4 = Math.abs(i2 - oldi2);
-                                if (i3 > 5 || i4 > 5)
+                                int rowGap = Math.abs(row - lastRow);
+                                int colGap = Math.abs(col - lastCol);
+                                if (rowGap > 5 || colGap > 5)
                                 {
-                                    Point matchLocation = new Point(i2, i1);
-                                    Point matchLocation1 = new Point(i2 + tempImg.cols(), i1 + tempImg.rows());
+                                    Point matchLocation = new Point(col, row);
+                                    Point matchEnd = new Point(col + tempImg.cols(), row + tempImg.rows());
                                     Scalar color = new Scalar(0, 255, 0);
-                                    org.opencv.imgproc.Imgproc.rectangle(srcImg, matchLocation, matchLocation1, color);
+                                    Imgproc.rectangle(srcImg, matchLocation, matchEnd, color);
                                     Imgcodecs.imwrite(outImgPath, srcImg);
-                                    oldi = i1;
-                                    oldi2 = i2;
+                                    lastRow = row;
+                                    lastCol = col;
                                 }
                             }
 

@@ -7,18 +7,18 @@ public class ResultBean {
     private int setLikePercent;  //设置相似度
     private int imgX; //图片X起始坐标
     private int imgY; //图片Y起始坐标
-    private int imgXlegth;  //图片长度
-    private int imgYlength;  //图片高度
+    private int imgXLength;  //图片长度
+    private int imgYLength;  //图片高度
 
 
-    public ResultBean(boolean isMatchSuccess, int resultLikePercent, int setLikePercent, int imgX, int imgY, int imgXlegth, int imgYlength) {
+    public ResultBean(boolean isMatchSuccess, int resultLikePercent, int setLikePercent, int imgX, int imgY, int imgXLength, int imgYLength) {
         this.isMatchSuccess = isMatchSuccess;
         this.resultLikePercent = resultLikePercent;
         this.setLikePercent = setLikePercent;
-        this.imgX =imgX;
-        this. imgY =imgY;
-        this.imgXlegth=imgXlegth;
-        this.imgYlength=imgYlength;
+        this.imgX = imgX;
+        this.imgY = imgY;
+        this.imgXLength = imgXLength;
+        this.imgYLength = imgYLength;
 
     }
 
@@ -62,19 +62,19 @@ public class ResultBean {
         this.imgY = imgY;
     }
 
-    public int getImgXlegth() {
-        return imgXlegth;
+    public int getImgXLength() {
+        return imgXLength;
     }
 
-    public void setImgXlegth(int imgXlegth) {
-        this.imgXlegth = imgXlegth;
+    public void setImgXLength(int imgXLength) {
+        this.imgXLength = imgXLength;
     }
 
-    public int getImgYlength() {
-        return imgYlength;
+    public int getImgYLength() {
+        return imgYLength;
     }
 
-    public void setImgYlength(int imgYlength) {
-        this.imgYlength = imgYlength;
+    public void setImgYLength(int imgYLength) {
+        this.imgYLength = imgYLength;
     }
 }

@@ -36,7 +36,6 @@ public class MatchingUtil
         {
             return null;
         }
-        long start = System.currentTimeMillis();
         Mat srcMat = new Mat();
         Utils.bitmapToMat(bitmapBig, srcMat);
         Mat tempMat = new Mat();
@@ -66,9 +65,7 @@ public class MatchingUtil
 
     private static Bitmap getBitmap(String pathName)
     {
-        Bitmap bitmap = BitmapFactory.decodeFile(pathName);
-        Bitmap bitmap1 = BitmapFactory.decodeFile(pathName);
-        return bitmap1;
+        return BitmapFactory.decodeFile(pathName);
     }
 
     public static List<FastResultBean> pyramidMatchAll(Bitmap bitmapBig, Bitmap bitmapSmall, int threshold, int maxSize)
@@ -77,7 +74,6 @@ public class MatchingUtil
         {
             return null;
         }
-        long start = System.currentTimeMillis();
         Mat srcMat = new Mat();
         Utils.bitmapToMat(bitmapBig, srcMat);
         Mat tempMat = new Mat();

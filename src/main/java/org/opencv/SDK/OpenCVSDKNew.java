@@ -26,24 +26,22 @@ public class OpenCVSDKNew
     /**
      * 执行图片匹配
      */
-    public FastResultBean findImg(String srcImgPaht, String tempImgPath)
+    public FastResultBean findImg(String srcImgPath, String tempImgPath)
     {
-        Bitmap bitmap = BitmapFactory.decodeFile(srcImgPaht);
-        Bitmap bitmap1 = BitmapFactory.decodeFile(tempImgPath);
-        FastResultBean fastResultBean = MatchingUtil.pyramidMatch(bitmap, bitmap1);
-        return fastResultBean;
+        Bitmap srcBitmap = BitmapFactory.decodeFile(srcImgPath);
+        Bitmap tempBitmap = BitmapFactory.decodeFile(tempImgPath);
+        return MatchingUtil.pyramidMatch(srcBitmap, tempBitmap);
 
     }
 
     /**
      * 根据输入的门槛坐标 找到所有区域
      */
-    public List<FastResultBean> findImgByAll(String srcImgPaht, String tempImgPath, int threshold, int maxSize)
+    public List<FastResultBean> findImgByAll(String srcImgPath, String tempImgPath, int threshold, int maxSize)
     {
-        Bitmap bitmap = BitmapFactory.decodeFile(srcImgPaht);
-        Bitmap bitmap1 = BitmapFactory.decodeFile(tempImgPath);
+        Bitmap srcBitmap = BitmapFactory.decodeFile(srcImgPath);
+        Bitmap tempBitmap = BitmapFactory.decodeFile(tempImgPath);
         //threshold 阈值
-        List<FastResultBean> fastResultBeans = MatchingUtil.pyramidMatchAll(bitmap, bitmap1, threshold, maxSize);
-        return fastResultBeans;
+        return MatchingUtil.pyramidMatchAll(srcBitmap, tempBitmap, threshold, maxSize);
     }
 }
