@@ -82,8 +82,8 @@ public class ShortCutSDK {
         context.startActivity(mIntent);
     }
 
-    public void getRectData(Context context, String FolderName, String ImgName, OnGetRectDataListener mOnGetRectDataListSs) {
-        mOnGetRectDataListener = mOnGetRectDataListSs;
+    public void getRectData(Context context, String FolderName, String ImgName, OnGetRectDataListener mCallBackListener) {
+        mOnGetRectDataListener = mCallBackListener;
         ShortCutSDK.FolderName = FolderName;
         ShortCutSDK.ImgName = ImgName;
         ShortCutSDK.mCutType = CutType.GetRectData;
@@ -153,12 +153,12 @@ public class ShortCutSDK {
     }
 
 
-    public static void setYunPhoneAPP(Context context, boolean isIs) {
-        context.getSharedPreferences("VoiceData_1", 0).edit().putBoolean("setYunPhoneAPP", isIs).commit();
+    public static void setYunPhoneAPP(Context context, boolean yunPhone) {
+        context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE).edit().putBoolean("setYunPhoneAPP", yunPhone).commit();
     }
 
     public static boolean getYunPhoneAPP(Context context) {
-        return context.getSharedPreferences("VoiceData_1", 0).getBoolean("setYunPhoneAPP", false);
+        return context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE).getBoolean("setYunPhoneAPP", false);
     }
 
     public interface OnCutFullListener {

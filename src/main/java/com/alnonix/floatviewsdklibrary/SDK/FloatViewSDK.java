@@ -27,8 +27,7 @@ public class FloatViewSDK {
     public static boolean mLongPress;
 
     public static void createFloatView(Context context) {
-        boolean bool = checkOp(context);
-        if (!bool) {
+        if (!checkOp(context)) {
             gotoFloatPermissionSetting(context);
         }
         try {
@@ -41,7 +40,7 @@ public class FloatViewSDK {
 
                 if (layoutParams == null) {
                     layoutParams = new WindowManager.LayoutParams();
-                    if (Build.VERSION.SDK_INT >= 26) {//8.0新特性
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0新特性
                         layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                     } else {
                         layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -86,7 +85,7 @@ public class FloatViewSDK {
 
                 if (layoutParams == null) {
                     layoutParams = new WindowManager.LayoutParams();
-                    if (Build.VERSION.SDK_INT >= 26) {//8.0新特性
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0新特性
                         layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                     } else {
                         layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
@@ -185,8 +184,7 @@ public class FloatViewSDK {
 
     public static boolean getFloatMode(Context context) {
         SharedPreferences sp = context.getSharedPreferences("FloatData_1", Context.MODE_PRIVATE);
-        boolean mode = sp.getBoolean("getFloatMode", false);
-        return mode;
+        return sp.getBoolean("getFloatMode", false);
     }
 
     public static void setFloatViewSize(Context context, int val) {
@@ -196,8 +194,7 @@ public class FloatViewSDK {
 
     public static int getFloatViewSize(Context context) {
         SharedPreferences sp = context.getSharedPreferences("FloatData_1", Context.MODE_PRIVATE);
-        int val = sp.getInt("setFloatViewSize", 50);
-        return val;
+        return sp.getInt("setFloatViewSize", 50);
     }
 
     public static void setFloatViewColor(Context context, int val) {
@@ -207,8 +204,7 @@ public class FloatViewSDK {
 
     public static int getFloatViewColor(Context context) {
         SharedPreferences sp = context.getSharedPreferences("FloatData_1", Context.MODE_PRIVATE);
-        int val = sp.getInt("setFloatViewColorNew", 1);
-        return val;
+        return sp.getInt("setFloatViewColorNew", 1);
     }
 
     public static void setLastX(Context context, int val) {
@@ -218,8 +214,7 @@ public class FloatViewSDK {
 
     public static int getLastX(Context context) {
         SharedPreferences sp = context.getSharedPreferences("FloatData_1", Context.MODE_PRIVATE);
-        int mode = sp.getInt("setLastX", 0);
-        return mode;
+        return sp.getInt("setLastX", 0);
     }
 
     public static void setLastY(Context context, int val) {
@@ -229,8 +224,7 @@ public class FloatViewSDK {
 
     public static int getLastY(Context context) {
         SharedPreferences sp = context.getSharedPreferences("FloatData_1", Context.MODE_PRIVATE);
-        int mode = sp.getInt("setLastY", 0);
-        return mode;
+        return sp.getInt("setLastY", 0);
     }
 
     public static void setmOnDirectListenerRightTime(OnDirectListenerRightTime mOnDirectListener) {
@@ -242,15 +236,15 @@ public class FloatViewSDK {
     }
 
     public static boolean checkOp(Context context) {
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             try {
                 Class<?> clazz = Class.forName(manager.getClass().getName());
                 Method method = clazz.getDeclaredMethod("checkOp", int.class, int.class, String.class);
                 // 24 is the overlay (system alert window) app op
-                int property = (Integer) method.invoke(manager, 24,
+                int mode = (Integer) method.invoke(manager, 24,
                         Binder.getCallingUid(), context.getPackageName());
-                if (AppOpsManager.MODE_ALLOWED == property) {
+                if (AppOpsManager.MODE_ALLOWED == mode) {
                     return true;
                 } else {
                     return false;

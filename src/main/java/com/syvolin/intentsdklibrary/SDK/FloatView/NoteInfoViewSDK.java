@@ -171,11 +171,11 @@ public class NoteInfoViewSDK {
     }
 
 
-    private void show(FindViewType findViewType, List<ViewBean> large, OnChoseViewListener onChoseView) {
+    private void show(FindViewType findViewType, List<ViewBean> viewBeans, OnChoseViewListener onChoseView) {
         hide();
         try {
             NoteInfoViewSDK.mOnChoseViewListener = onChoseView;
-            mNoteInfoView.setPath(findViewType, large);
+            mNoteInfoView.setPath(findViewType, viewBeans);
             mWindowManager.updateViewLayout(mNoteInfoView, mParams);
             mNoteInfoView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -194,38 +194,38 @@ public class NoteInfoViewSDK {
     /**
      * 显示选择的View的信息，可复制
      */
-    public void showChoseView(Context context, FindViewType findViewType, List<ViewBean> largeLest, ViewBean viewBean) {
+    public void showChoseView(Context context, FindViewType findViewType, List<ViewBean> viewBeans, ViewBean viewBean) {
         if (mDialog != null) {
             if (mDialog.isShowing()) {
                 mDialog.dismiss();
             }
             mDialog = null;
         }
-        mDialog = createSysDailog(context, R.layout.dialog_viewbean_layout);
+        mDialog = createSysDialog(context, R.layout.dialog_viewbean_layout);
 
 
-        TextView titleView = (TextView) mDialog.findViewById(R.id.tv_title);
-        TextView tvId = (TextView) mDialog.findViewById(R.id.id_id);
-        TextView tvRect = (TextView) mDialog.findViewById(R.id.id_rect);
-        TextView tvText = (TextView) mDialog.findViewById(R.id.id_text);
-        TextView tvDes = (TextView) mDialog.findViewById(R.id.id_des);
-        TextView tvCenter = (TextView) mDialog.findViewById(R.id.id_center);
-        TextView tvClass = (TextView) mDialog.findViewById(R.id.id_classname);
-        TextView tvPack = (TextView) mDialog.findViewById(R.id.id_packname);
-        TextView tvActivity = (TextView) mDialog.findViewById(R.id.id_activity);
-        TextView tvChild = (TextView) mDialog.findViewById(R.id.id_child);
-        TextView tvCheck = (TextView) mDialog.findViewById(R.id.id_check);
+        TextView titleView = mDialog.findViewById(R.id.tv_title);
+        TextView tvId = mDialog.findViewById(R.id.id_id);
+        TextView tvRect = mDialog.findViewById(R.id.id_rect);
+        TextView tvText = mDialog.findViewById(R.id.id_text);
+        TextView tvDes = mDialog.findViewById(R.id.id_des);
+        TextView tvCenter = mDialog.findViewById(R.id.id_center);
+        TextView tvClass = mDialog.findViewById(R.id.id_classname);
+        TextView tvPack = mDialog.findViewById(R.id.id_packname);
+        TextView tvActivity = mDialog.findViewById(R.id.id_activity);
+        TextView tvChild = mDialog.findViewById(R.id.id_child);
+        TextView tvCheck = mDialog.findViewById(R.id.id_check);
 
-        LinearLayout canLayout = (LinearLayout) mDialog.findViewById(R.id.id_can_layout);
-        TextView canClickView = (TextView) mDialog.findViewById(R.id.id_can_click);
-        TextView canLongClickView = (TextView) mDialog.findViewById(R.id.id_can_longclick);
-        TextView canCheckView = (TextView) mDialog.findViewById(R.id.id_can_check);
-        TextView canInputView = (TextView) mDialog.findViewById(R.id.id_can_input);
-        TextView canSwipView = (TextView) mDialog.findViewById(R.id.id_can_swip);
+        LinearLayout canLayout = mDialog.findViewById(R.id.id_can_layout);
+        TextView canClickView = mDialog.findViewById(R.id.id_can_click);
+        TextView canLongClickView = mDialog.findViewById(R.id.id_can_longclick);
+        TextView canCheckView = mDialog.findViewById(R.id.id_can_check);
+        TextView canInputView = mDialog.findViewById(R.id.id_can_input);
+        TextView canSwipView = mDialog.findViewById(R.id.id_can_swip);
 
-        ImageView idCopyImage = (ImageView) mDialog.findViewById(R.id.id_copy_id);
-        ImageView packCopyImage = (ImageView) mDialog.findViewById(R.id.id_copy_packname);
-        ImageView activityCopyImage = (ImageView) mDialog.findViewById(R.id.id_copy_activity);
+        ImageView idCopyImage = mDialog.findViewById(R.id.id_copy_id);
+        ImageView packCopyImage = mDialog.findViewById(R.id.id_copy_packname);
+        ImageView activityCopyImage = mDialog.findViewById(R.id.id_copy_activity);
 
 
         idCopyImage.setOnClickListener(new View.OnClickListener() {
@@ -289,16 +289,16 @@ public class NoteInfoViewSDK {
         tvActivity.setText("" + viewBean.getActivityName());
         tvChild.setText(viewBean.isFinalView() ? "否" : "是");
 
-        TextView tvcancle = (TextView) mDialog.findViewById(R.id.tv_cancle);
-        TextView tvsure = (TextView) mDialog.findViewById(R.id.tv_sure);
-        tvcancle.setOnClickListener(new View.OnClickListener() {
+        TextView tvCancel = mDialog.findViewById(R.id.tv_cancle);
+        TextView tvSure = mDialog.findViewById(R.id.tv_sure);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickSDK.onlyVibrate(context);
                 mDialog.dismiss();
             }
         });
-        tvsure.setOnClickListener(new View.OnClickListener() {
+        tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickSDK.onlyVibrate(context);
@@ -308,16 +308,16 @@ public class NoteInfoViewSDK {
                     if (null != NoteInfoViewSDK.mOnChoseViewListener)
                         NoteInfoViewSDK.mOnChoseViewListener.result(viewBean, "！");
                 } else {
-                    checkLimit(context, largeLest, viewBean);
+                    checkLimit(context, viewBeans, viewBean);
                 }
             }
         });
     }
 
-    private void checkLimit(Context context, List<ViewBean> largeLest, ViewBean viewBean) {
+    private void checkLimit(Context context, List<ViewBean> viewBeans, ViewBean viewBean) {
         List<ViewBean> filterListById = new ArrayList<>();
         if (!TextUtils.isEmpty(viewBean.getViewID())) {
-            for (ViewBean viewBeanItem : largeLest) {
+            for (ViewBean viewBeanItem : viewBeans) {
                 if (!TextUtils.isEmpty(viewBeanItem.getViewID())) {
                     if (viewBeanItem.getViewID().equals(viewBean.getViewID())) {
                         filterListById.add(viewBeanItem);
@@ -366,22 +366,22 @@ public class NoteInfoViewSDK {
             }
             mDialog = null;
         }
-        mDialog = createSysDailog(context, R.layout.dialog_chose_limit);
+        mDialog = createSysDialog(context, R.layout.dialog_chose_limit);
 
-        TextView tvTitle = (TextView) mDialog.findViewById(R.id.tv_title);
-        RadioButton rbLocation = (RadioButton) mDialog.findViewById(R.id.id_location);
-        TextView tvLocation = (TextView) mDialog.findViewById(R.id.id_location_value);
+        TextView tvTitle = mDialog.findViewById(R.id.tv_title);
+        RadioButton rbLocation = mDialog.findViewById(R.id.id_location);
+        TextView tvLocation = mDialog.findViewById(R.id.id_location_value);
         tvLocation.setText(viewBean.getRect().toString());
 
 
-        RadioButton rbText = (RadioButton) mDialog.findViewById(R.id.id_text);
-        TextView tvText = (TextView) mDialog.findViewById(R.id.id_text_value);
-        LinearLayout textLayout = (LinearLayout) mDialog.findViewById(R.id.id_text_layout);
+        RadioButton rbText = mDialog.findViewById(R.id.id_text);
+        TextView tvText = mDialog.findViewById(R.id.id_text_value);
+        LinearLayout textLayout = mDialog.findViewById(R.id.id_text_layout);
         View textLine = mDialog.findViewById(R.id.id_text_layout_line);
 
-        RadioButton rbDes = (RadioButton) mDialog.findViewById(R.id.id_des);
-        TextView tvDes = (TextView) mDialog.findViewById(R.id.id_des_value);
-        LinearLayout desLayout = (LinearLayout) mDialog.findViewById(R.id.id_des_layout);
+        RadioButton rbDes = mDialog.findViewById(R.id.id_des);
+        TextView tvDes = mDialog.findViewById(R.id.id_des_value);
+        LinearLayout desLayout = mDialog.findViewById(R.id.id_des_layout);
         View desLine = mDialog.findViewById(R.id.id_des_layout_line);
 
         if (TextUtils.isEmpty(viewBean.getTextValue())) {
@@ -431,10 +431,10 @@ public class NoteInfoViewSDK {
             }
         });
 
-        TextView tvcancle = (TextView) mDialog.findViewById(R.id.tv_cancle);
-        TextView tvSure = (TextView) mDialog.findViewById(R.id.tv_sure);
+        TextView tvCancel = mDialog.findViewById(R.id.tv_cancle);
+        TextView tvSure = mDialog.findViewById(R.id.tv_sure);
 
-        tvcancle.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickSDK.onlyVibrate(context);
@@ -466,7 +466,7 @@ public class NoteInfoViewSDK {
 
     }
 
-    private static Dialog createSysDailog(Context context, @LayoutRes int layoutId) {
+    private static Dialog createSysDialog(Context context, @LayoutRes int layoutId) {
         Dialog dialog = new Dialog(context);
         if (!com.syvolin.intentsdklibrary.CheckUtil.checkOp(context)) {
             ActionNormalSDK.getInstance().gotoFloatPermissionSetting(context);

@@ -53,7 +53,7 @@ public class TopViewSDK {
             mPlaying = mInflate.findViewById( R.id.id_playing );
             mText = mInflate.findViewById( R.id.id_text );
             mNum = mInflate.findViewById( R.id.id_num );
-            ImageView id_exit = mInflate.findViewById( R.id.id_exit );
+            ImageView exit = mInflate.findViewById( R.id.id_exit );
 
             mPause.setOnClickListener( new View.OnClickListener() {
 
@@ -102,7 +102,7 @@ public class TopViewSDK {
                 }
             } );
 
-            id_exit.setOnClickListener( new View.OnClickListener() {
+            exit.setOnClickListener( new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -111,7 +111,7 @@ public class TopViewSDK {
                 }
             } );
 
-            id_exit.setOnLongClickListener( new View.OnLongClickListener() {
+            exit.setOnLongClickListener( new View.OnLongClickListener() {
 
                 @Override
                 public boolean onLongClick(View v) {
@@ -129,7 +129,7 @@ public class TopViewSDK {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN ;
 
             mParams.format = PixelFormat.RGBA_8888;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

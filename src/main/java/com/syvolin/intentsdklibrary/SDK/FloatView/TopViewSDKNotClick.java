@@ -56,7 +56,7 @@ public class TopViewSDKNotClick {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN ;
 
             mParams.format = PixelFormat.RGBA_8888;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

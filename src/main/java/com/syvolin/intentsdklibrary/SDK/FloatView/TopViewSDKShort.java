@@ -55,7 +55,7 @@ public class TopViewSDKShort {
             mPlaying = mInflate.findViewById( R.id.id_playing );
             mText = mInflate.findViewById( R.id.id_text );
             mNum = mInflate.findViewById( R.id.id_num );
-            ImageView id_exit = mInflate.findViewById( R.id.id_exit );
+            ImageView exit = mInflate.findViewById( R.id.id_exit );
 
             mPause.setOnClickListener( new View.OnClickListener() {
 
@@ -104,7 +104,7 @@ public class TopViewSDKShort {
                 }
             } );
 
-            id_exit.setOnClickListener( new View.OnClickListener() {
+            exit.setOnClickListener( new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -113,7 +113,7 @@ public class TopViewSDKShort {
                 }
             } );
 
-            id_exit.setOnLongClickListener( new View.OnLongClickListener() {
+            exit.setOnLongClickListener( new View.OnLongClickListener() {
 
                 @Override
                 public boolean onLongClick(View v) {
@@ -131,7 +131,7 @@ public class TopViewSDKShort {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN ;
 
             mParams.format = PixelFormat.RGBA_8888;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
                 mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
