@@ -71,9 +71,9 @@ public class IntentSDK {
             mIntentList= IntentBeanSqlUtil.getInstance().searchAll();
         }
         List<IntentBean> judgeList=new ArrayList<>();
-        for (IntentBean intentBena:mIntentList){
+        for (IntentBean intentBean:mIntentList){
 
-            IntentBean match = match(src, intentBena);
+            IntentBean match = match(src, intentBean);
             if (match!=null){
                 judgeList.add(match);
             }

@@ -29,10 +29,10 @@ public class ApplicationInfoUtil {
         }
         return list;
     }
-    public static Drawable findAppIcon(Context context, String pages) {
+    public static Drawable findAppIcon(Context context, String packageName) {
         Drawable drawable = null;
         try {
-            drawable = context.getPackageManager().getApplicationIcon(pages);
+            drawable = context.getPackageManager().getApplicationIcon(packageName);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,8 +3,8 @@ package com.syvolin.intentsdklibrary.SDK.Action;
 import android.content.Context;
 
 /**
- * Plain stand-in for the maker's native library behind ActionJni: the first commit has no native
- * code for it, so init loads nothing and does nothing else.
+ * Plain stand-in for the maker's native library behind ActionJni: the app ships no native code
+ * for it, so init loads nothing and does nothing else.
  */
 public class ActionJni {
     public static void init(Context context) {

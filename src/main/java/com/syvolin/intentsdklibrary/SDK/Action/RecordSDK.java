@@ -140,10 +140,10 @@ public class RecordSDK {
                         }
                         mEndTime = System.currentTimeMillis();
                         long duration = mEndTime - mStartTime;
-                        int evalX = Math.abs(endX - mStartX);
-                        int evalY = Math.abs(endY - mStartY);
+                        int distanceX = Math.abs(endX - mStartX);
+                        int distanceY = Math.abs(endY - mStartY);
                         RecordBean recordBean = new RecordBean();
-                        if(evalX < 50 && evalY < 50) {
+                        if(distanceX < 50 && distanceY < 50) {
                             recordBean.setRecordType(RecordType.RECORD_LONGCLICK_XY);
                             mPointBeanList.clear();
                             mPointBeanList.add(new PointBean(endX, endY));
@@ -160,14 +160,14 @@ public class RecordSDK {
                         hideRecord();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        int tempX = (int)event.getX();
-                        int tempY = (int)event.getY();
+                        int moveX = (int)event.getX();
+                        int moveY = (int)event.getY();
                         if(ActionNormalSDK.getInstance(). isScreenPortrait(context)) {
-                            tempY += StateBarUtil. getStatusBarHeight(context);
+                            moveY += StateBarUtil. getStatusBarHeight(context);
                         } else {
-                            tempX += StateBarUtil. getStatusBarHeight(context);
+                            moveX += StateBarUtil. getStatusBarHeight(context);
                         }
-                        mPointBeanList.add(new PointBean(tempX, tempY));
+                        mPointBeanList.add(new PointBean(moveX, moveY));
                         break;
                     default:
                         break;

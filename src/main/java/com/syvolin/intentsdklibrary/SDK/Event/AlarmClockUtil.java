@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.text.TextUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -103,7 +102,6 @@ public class AlarmClockUtil {
      */
     private void setMethod(Context context, int alarmID, String alarmMsg, long calendarTimeSet, String weekFlag) {
         cancelAalrm(context, alarmID);
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendarTimeSet);
 
         if(mAm == null) {
             mAm

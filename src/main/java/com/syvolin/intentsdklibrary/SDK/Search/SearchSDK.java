@@ -119,7 +119,7 @@ public class SearchSDK {
         Boolean isEnabled = false;
 
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService
-                (context.CONNECTIVITY_SERVICE);
+                (Context.CONNECTIVITY_SERVICE);
         Class cmClass = manager.getClass();
         try {
             Method method = cmClass.getMethod("getMobileDataEnabled",
@@ -197,15 +197,15 @@ public class SearchSDK {
      * 屏幕是否自动旋转
      */
     public boolean getScreenStata(Context context){
-        int s=-1;
+        int rotation=-1;
         try {
-            s = Settings.System.getInt(context.getContentResolver(),
+            rotation = Settings.System.getInt(context.getContentResolver(),
                     Settings.System.ACCELEROMETER_ROTATION);
         }catch (Exception e){
             e.printStackTrace();
             return false;
         }
-        if (s==1){
+        if (rotation==1){
             return true;
         }
         return false;
@@ -237,15 +237,13 @@ public class SearchSDK {
         List<PermissionBean> permissionBeens = new ArrayList<PermissionBean>();
         PackageManager pm = context.getPackageManager();
         try {
-            String[] arr = pm.getPackageInfo(context.getPackageName(), pm.GET_PERMISSIONS).
+            String[] arr = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).
                     requestedPermissions;
             if (arr != null) {
                 for (String s : arr) {
                     boolean isPermission = pm.checkPermission(s,
                             context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
-                    boolean isPermis;
-                    isPermis = isPermission;
-                    PermissionBean bean = new PermissionBean(s, isPermis);
+                    PermissionBean bean = new PermissionBean(s, isPermission);
                     permissionBeens.add(bean);
                 }
             }
@@ -277,7 +275,7 @@ public class SearchSDK {
                 Method method = c.getDeclaredMethod("checkOp", int.class, int.class, String.class);
                 int mode = (Integer) method.invoke(manager, 24, Binder.getCallingUid(),
                         context.getPackageName());
-                return mode == 0;
+                return mode == AppOpsManager.MODE_ALLOWED;
             } catch (Exception e) {
                 return true;
             }
@@ -357,9 +355,7 @@ public class SearchSDK {
     public int getScreenWith(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        int x = display.getHeight();
-        int y = display.getWidth();
-        return y;
+        return display.getWidth();
     }
 
     /**
@@ -368,9 +364,7 @@ public class SearchSDK {
     public int getScreenHeight(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        int x = display.getHeight();
-        int y = display.getWidth();
-        return x;
+        return display.getHeight();
     }
 
 
@@ -471,11 +465,8 @@ public class SearchSDK {
     public int getMaxVolume(Context context) {
         // 实例化AudioManager对象
         AudioManager mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        // 返回当前AudioManager对象的音量值
-        int volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // 返回音量最大值
-        int max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return max;
+        return mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
@@ -485,10 +476,7 @@ public class SearchSDK {
         // 实例化AudioManager对象
         AudioManager mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // 返回当前AudioManager对象的音量值
-        int volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        // 返回音量最大值
-        int max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return volume;
+        return mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
@@ -499,7 +487,7 @@ public class SearchSDK {
     private int getSystemBrightness(Context context) {
         int systemBrightness = 0;
         try {
-            systemBrightness = android.provider.Settings.System.getInt(context
+            systemBrightness = Settings.System.getInt(context
                             .getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
@@ -516,17 +504,15 @@ public class SearchSDK {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context
                     .BATTERY_SERVICE);
-            int charge = batteryManager.getIntProperty(BatteryManager
+            return batteryManager.getIntProperty(BatteryManager
                     .BATTERY_PROPERTY_CAPACITY);
-            return charge;
         } else {
             ContextWrapper contextWrapper = new ContextWrapper(context);
             Intent intent = contextWrapper.registerReceiver(null, new IntentFilter(Intent
                     .ACTION_BATTERY_CHANGED));
-            int chargeLel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-            int maxLe = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-            int charge = chargeLel * 100 / maxLe;
-            return charge;
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+            return level * 100 / scale;
         }
     }
 
