@@ -166,7 +166,7 @@ public class ShareSDK {
      * @param onSearchListener 返回文件列表
      */
     public void searchSelfFile(String AccountId, final OnSearchListener onSearchListener) {
-        SearchFileBeanByMy ampleBean = new SearchFileBeanByMy();
+        SearchFileBeanByMy searchFileByMyBean = new SearchFileBeanByMy();
 
         SearchFileBeanByMy.HeadBean headBean = new SearchFileBeanByMy.HeadBean();
         headBean.setCmd("4002");
@@ -184,11 +184,11 @@ public class ShareSDK {
         bodyBean.setData(dataBean);
         bodyBean.setResult(resultBean);
 
-        ampleBean.setHead(headBean);
-        ampleBean.setBody(bodyBean);
+        searchFileByMyBean.setHead(headBean);
+        searchFileByMyBean.setBody(bodyBean);
 
         OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/qry")
-                .content(new Gson().toJson(ampleBean))
+                .content(new Gson().toJson(searchFileByMyBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
                     @Override
@@ -200,8 +200,8 @@ public class ShareSDK {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            SearchFileBeanRes re = new Gson().fromJson(response, SearchFileBeanRes.class);
-                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = re.getBody().getData().getScript_list();
+                            SearchFileBeanRes res = new Gson().fromJson(response, SearchFileBeanRes.class);
+                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = res.getBody().getData().getScript_list();
                             if (onSearchListener != null) onSearchListener.result(scriptList);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -287,8 +287,8 @@ public class ShareSDK {
                     public void onResponse(String response) {
                         LogUtil.d(TAG, "搜索：" + response);
                         try {
-                            SearchFileBeanRes re = new Gson().fromJson(response, SearchFileBeanRes.class);
-                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = re.getBody().getData().getScript_list();
+                            SearchFileBeanRes res = new Gson().fromJson(response, SearchFileBeanRes.class);
+                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = res.getBody().getData().getScript_list();
                             if (onSearchListener != null) onSearchListener.result(scriptList);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -355,8 +355,8 @@ public class ShareSDK {
                     public void onResponse(String response) {
                         LogUtil.d(TAG,"请求返回："+response);
                         try {
-                            SearchFileBeanRes re = new Gson().fromJson(response, SearchFileBeanRes.class);
-                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = re.getBody().getData().getScript_list();
+                            SearchFileBeanRes res = new Gson().fromJson(response, SearchFileBeanRes.class);
+                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = res.getBody().getData().getScript_list();
                             LogUtil.d(TAG,"查询结果条数："+scriptList.size());
                             if (onSearchListener != null) onSearchListener.result(scriptList);
                         } catch (Exception e) {
@@ -374,7 +374,7 @@ public class ShareSDK {
      * @param onSearchListener 文件列表
      */
     public void searchFileByTop(String SoftCode,int pageNo,final OnSearchListener onSearchListener){
-        SearchFileBeanByTop ampleByTopBean = new SearchFileBeanByTop();
+        SearchFileBeanByTop searchFileByTopBean = new SearchFileBeanByTop();
 
         SearchFileBeanByTop.HeadBean headBean = new SearchFileBeanByTop.HeadBean();
         headBean.setCmd("4002");
@@ -398,13 +398,13 @@ public class ShareSDK {
         bodyBean.setData(dataBean);
         bodyBean.setResult(resultBean);
 
-        ampleByTopBean.setHead(headBean);
-        ampleByTopBean.setBody(bodyBean);
+        searchFileByTopBean.setHead(headBean);
+        searchFileByTopBean.setBody(bodyBean);
 
-        LogUtil.d(TAG,"请求："+new Gson().toJson(ampleByTopBean));
+        LogUtil.d(TAG,"请求："+new Gson().toJson(searchFileByTopBean));
 
         OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/qry")
-                .content(new Gson().toJson(ampleByTopBean))
+                .content(new Gson().toJson(searchFileByTopBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
                     @Override
@@ -417,8 +417,8 @@ public class ShareSDK {
                     public void onResponse(String response) {
                         LogUtil.d(TAG,"请求返回："+response);
                         try {
-                            SearchFileBeanRes re = new Gson().fromJson(response, SearchFileBeanRes.class);
-                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = re.getBody().getData().getScript_list();
+                            SearchFileBeanRes res = new Gson().fromJson(response, SearchFileBeanRes.class);
+                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = res.getBody().getData().getScript_list();
                             LogUtil.d(TAG,"查询结果条数："+scriptList.size());
                             if (onSearchListener != null) onSearchListener.result(scriptList);
                         } catch (Exception e) {
@@ -474,8 +474,8 @@ public class ShareSDK {
                     public void onResponse(String response) {
                         LogUtil.d(TAG, "查询：" + response);
                         try {
-                            SearchFileBeanRes re = new Gson().fromJson(response, SearchFileBeanRes.class);
-                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = re.getBody().getData().getScript_list();
+                            SearchFileBeanRes res = new Gson().fromJson(response, SearchFileBeanRes.class);
+                            List<SearchFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = res.getBody().getData().getScript_list();
                             if (onSearchListener != null) onSearchListener.result(scriptList);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -565,8 +565,8 @@ public class ShareSDK {
                                 public void onResponse(String response) {
                                     LogUtil.d(TAG, "下载：" + response);
                                     try {
-                                        DownloadFileBeanRes re = new Gson().fromJson(response, DownloadFileBeanRes.class);
-                                        List<DownloadFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = re.getBody().getData().getScript_list();
+                                        DownloadFileBeanRes res = new Gson().fromJson(response, DownloadFileBeanRes.class);
+                                        List<DownloadFileBeanRes.BodyBean.DataBean.ScriptListBean> scriptList = res.getBody().getData().getScript_list();
                                         if (onDownListener != null) onDownListener.result(scriptList);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -659,7 +659,7 @@ public class ShareSDK {
     }
 
     public void checkFile(String FileID,final OnBasicListener onBasicListener){
-        AdminFileBean delFileBean = new AdminFileBean();
+        AdminFileBean checkFileBean = new AdminFileBean();
 
         AdminFileBean.HeadBean headBean = new AdminFileBean.HeadBean();
         headBean.setCmd("4003");
@@ -678,11 +678,11 @@ public class ShareSDK {
         bodyBean.setData(dataBean);
         bodyBean.setResult(resultBean);
 
-        delFileBean.setHead(headBean);
-        delFileBean.setBody(bodyBean);
+        checkFileBean.setHead(headBean);
+        checkFileBean.setBody(bodyBean);
 
         OkHttpUtils.postString().url(DataUtil.getHost(MyApp.getContext(), DataUtil.HOST_SHARE) + "/script/manager")
-                .content(new Gson().toJson(delFileBean))
+                .content(new Gson().toJson(checkFileBean))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build()
                 .execute(new StringCallback() {
                     @Override
