@@ -136,10 +136,10 @@ public class ZxingActivity extends BaseActivity {
         }
         mDialog = LayoutDialogUtil.createDailog(this, R.layout.dialog_zxing_code);
 
-        ImageView idImg = (ImageView) mDialog.findViewById(R.id.id_img);
-        final RelativeLayout codeLayout = (RelativeLayout) mDialog.findViewById(R.id.id_code_layout);
-        TextView sure = (TextView) mDialog.findViewById(R.id.tv_sure);
-        TextView cancel = (TextView) mDialog.findViewById(R.id.tv_cancel);
+        ImageView idImg = mDialog.findViewById(R.id.id_img);
+        final RelativeLayout codeLayout = mDialog.findViewById(R.id.id_code_layout);
+        TextView sure = mDialog.findViewById(R.id.tv_sure);
+        TextView cancel = mDialog.findViewById(R.id.tv_cancel);
 
         Bitmap image = CodeUtils.createImage(valueCode, 500, 500, BitmapFactory.decodeResource(getResources(), R.drawable.icon));
 

@@ -272,7 +272,7 @@ public class MyApp extends Application {
     private void reslovePorvideFile() {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.detectFileUriExposure();
         }
     }
@@ -393,11 +393,11 @@ public class MyApp extends Application {
 
     private int getFloatPointWidth() {
         int floatPoint = FloatUtil.getFloatPoint(getContext());
-        int i = 20;
-        int i1 = 30 * floatPoint;
-        int i2 = i1 / 100;
-        i = i + i2;
-        return DpUtil.dip2px(getContext(), i);
+        int width = 20;
+        int scaled = 30 * floatPoint;
+        int extra = scaled / 100;
+        width = width + extra;
+        return DpUtil.dip2px(getContext(), width);
     }
 
 
@@ -492,9 +492,9 @@ public class MyApp extends Application {
             mBottomDailog = null;
         }
         mBottomDailog = LayoutDialogUtil.createBottomDailog(getContext(), R.layout.dialog_menu, true);
-        LinearLayout rl = (LinearLayout) mBottomDailog.findViewById(R.id.id_main_layout);
-        GridView mGridView = (GridView) mBottomDailog.findViewById(R.id.id_gridview);
-        TextView cancel = (TextView) mBottomDailog.findViewById(R.id.id_cancel);
+        LinearLayout rl = mBottomDailog.findViewById(R.id.id_main_layout);
+        GridView mGridView = mBottomDailog.findViewById(R.id.id_gridview);
+        TextView cancel = mBottomDailog.findViewById(R.id.id_cancel);
         List<AutoBean> autoBeans = AutoBeanSqlUtil.getInstance().searchAll();
 
 
@@ -642,9 +642,9 @@ public class MyApp extends Application {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = View.inflate(getContext(), R.layout.item_auto_myapp, null);
-            ImageView mImg = (ImageView) inflate.findViewById(R.id.id_icon);
-            ImageView mImgApp = (ImageView) inflate.findViewById(R.id.id_app);
-            TextView mTitle = (TextView) inflate.findViewById(R.id.id_name);
+            ImageView mImg = inflate.findViewById(R.id.id_icon);
+            ImageView mImgApp = inflate.findViewById(R.id.id_app);
+            TextView mTitle = inflate.findViewById(R.id.id_name);
             AutoBean autoBean = mList.get(i);
             String type = autoBean.getActionList().get(0).getActionType();
             ActionData.ActionEnum actionImg = getActionImg(type);

@@ -173,10 +173,10 @@ public class VideoFragment extends Fragment {
     private void sortList(List<AutoBean> list) {
         Collections.sort(list, new Comparator<AutoBean>() {
             @Override
-            public int compare(AutoBean autoBean, AutoBean t1) {
-                if (autoBean.getSortNum() > t1.getSortNum()) {
+            public int compare(AutoBean o1, AutoBean o2) {
+                if (o1.getSortNum() > o2.getSortNum()) {
                     return 1;
-                } else if (autoBean.getSortNum() == t1.getSortNum()) {
+                } else if (o1.getSortNum() == o2.getSortNum()) {
                     return 0;
                 } else {
                     return -1;
@@ -302,9 +302,9 @@ public class VideoFragment extends Fragment {
         }
     }
 
-    private ActionData.ActionEnum getActionImg(String string) {
+    private ActionData.ActionEnum getActionImg(String name) {
         for (ActionData.ActionEnum actionEnum : ActionData.ActionEnum.values()) {
-            if (actionEnum.toString().equals(string)) {
+            if (actionEnum.toString().equals(name)) {
                 return actionEnum;
             }
         }

@@ -579,11 +579,11 @@ public class DataUtil
     /**
      * 全局的自动ID
      */
-    private static String autoID01;
+    private static String autoID;
 
     public static void setAutoID(String id)
     {
-        autoID01 = id;
+        autoID = id;
     }
 
     /**
@@ -591,7 +591,7 @@ public class DataUtil
      */
     public static String getAutoID()
     {
-        return autoID01;
+        return autoID;
     }
 
     /**
@@ -674,58 +674,58 @@ public class DataUtil
     /**
      * 经纬度
      */
-    private static double longitude01 = 0.0;
+    private static double longitude = 0.0;
 
     public static void SetLongtitude(double Longtitude)
     {
-        longitude01 = Longtitude;
+        longitude = Longtitude;
     }
 
     public static double GetLongtitude()
     {
-        return longitude01;
+        return longitude;
     }
 
-    private static double latitude01 = 0.0;
+    private static double latitude = 0.0;
 
     public static void setLatitude(double Latitude)
     {
-        latitude01 = Latitude;
+        latitude = Latitude;
     }
 
     public static double GetLatitude()
     {
-        return latitude01;
+        return latitude;
     }
 
     /**
      * 城市信息province,city,area
      */
-    private static String city01 = "";
+    private static String city = "";
 
     public static void SetLocationName(String locationName)
     {
-        city01 = locationName;
+        city = locationName;
     }
 
     public static String GetLocationName()
     {
-        return city01;
+        return city;
     }
 
     /**
      * 位置信息
      */
-    private static String locationDetail01 = "";
+    private static String locationDetail = "";
 
     public static void SetLocationDetail(String locationDetail)
     {
-        locationDetail01 = locationDetail;
+        DataUtil.locationDetail = locationDetail;
     }
 
     public static String GetLocationDetail()
     {
-        return locationDetail01;
+        return locationDetail;
     }
 
     /**

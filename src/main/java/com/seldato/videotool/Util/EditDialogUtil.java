@@ -48,7 +48,7 @@ public class EditDialogUtil {
         mDialog = isSys ? LayoutDialogUtil.createSysDailog(context, R.layout.dialog_edit)
                 : LayoutDialogUtil.createDailog(context, R.layout.dialog_edit);
         ((TextView) mDialog.findViewById(R.id.tv_title)).setText(title);
-        final EditText edit = (EditText) mDialog.findViewById(R.id.id_edit);
+        final EditText edit = mDialog.findViewById(R.id.id_edit);
         edit.setInputType(inputType);
         edit.setHint(hint);
         edit.setText(text);
@@ -117,7 +117,7 @@ public class EditDialogUtil {
         dismiss();
         mDialog = LayoutDialogUtil.createBottomDailog(context, R.layout.dialog_menu, isSys);
         final Dialog dialog = mDialog;
-        GridView gridView = (GridView) mDialog.findViewById(R.id.id_gridview);
+        GridView gridView = mDialog.findViewById(R.id.id_gridview);
         gridView.setNumColumns(numColumns);
         View.OnClickListener close = new View.OnClickListener() {
             @Override

@@ -229,7 +229,7 @@ public class LoopUtils {
 
 
     public static String strToMD5(String strValue){
-        String strReturn = new String();
+        String strReturn = "";
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(strValue.getBytes());
@@ -392,14 +392,14 @@ public class LoopUtils {
                         if (!dataFolder.exists()){
                             dataFolder.mkdirs();
                         }
-                        File file2 = new File(Environment.getExternalStorageDirectory()
+                        File tempFolder = new File(Environment.getExternalStorageDirectory()
                                 + "/MouseAPP/temp");
-                        if (!file2.exists()){
-                            file2.mkdirs();
+                        if (!tempFolder.exists()){
+                            tempFolder.mkdirs();
                         }
 
                         files.add(dataFolder);
-                        files.add(file2);
+                        files.add(tempFolder);
                         File zipfile = new File(Environment.getExternalStorageDirectory()
                                 + "/MouseAPP", "MouseAPP.zip");
                         if (!zipfile.exists()){
@@ -447,11 +447,11 @@ public class LoopUtils {
                         if (!dataFolder.exists()){
                             dataFolder.mkdirs();
                         }
-                        File[] files2 = dataFolder.listFiles();
-                        if (null != files2){
-                            int len = files2.length;        //定义临时变量
+                        File[] dataFiles = dataFolder.listFiles();
+                        if (null != dataFiles){
+                            int len = dataFiles.length;        //定义临时变量
                             for (int i = 0; i < len; i++) {
-                                File file = files2[i];
+                                File file = dataFiles[i];
                                 //跳过目录，只收集xyd文件
                                 if (!file.isDirectory()) {
                                     String fileName = file.getName();

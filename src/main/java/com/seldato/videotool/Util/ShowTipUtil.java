@@ -30,11 +30,11 @@ public class ShowTipUtil {
         mDailog = LayoutDialogUtil.createSysDailog(context, R.layout.dialog_sure_tip);
         mDailog.setCancelable(false);
 
-        TextView tv_title = (TextView) mDailog.findViewById(R.id.tv_title);
-        ImageView id_img = (ImageView) mDailog.findViewById(R.id.id_img);
-        TextView tv_content = (TextView) mDailog.findViewById(R.id.tv_content);
+        TextView tv_title = mDailog.findViewById(R.id.tv_title);
+        ImageView id_img = mDailog.findViewById(R.id.id_img);
+        TextView tv_content = mDailog.findViewById(R.id.tv_content);
 
-        TextView tv_sure = (TextView) mDailog.findViewById(R.id.tv_sure);
+        TextView tv_sure = mDailog.findViewById(R.id.tv_sure);
 
 
         tv_title.setText(title);

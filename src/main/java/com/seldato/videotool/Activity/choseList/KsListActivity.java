@@ -107,9 +107,9 @@ public class KsListActivity extends AppCompatActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = View.inflate(KsListActivity.this, R.layout.item_show_action, null);
-            ImageView mIdIcon = (ImageView) view.findViewById(R.id.id_icon);
-            TextView mIdName = (TextView) view.findViewById(R.id.id_name);
-            ImageView mIdAdd = (ImageView) view.findViewById(R.id.id_add);
+            ImageView mIdIcon = view.findViewById(R.id.id_icon);
+            TextView mIdName = view.findViewById(R.id.id_name);
+            ImageView mIdAdd = view.findViewById(R.id.id_add);
             final ActionData.ActionEnum data = mList.get(i);
             mIdName.setText(data.getActionName());
             Glide.with(KsListActivity.this).load(data.getActionImg()).into(mIdIcon);
