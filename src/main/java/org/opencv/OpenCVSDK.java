@@ -134,7 +134,7 @@ public class OpenCVSDK
     /**
      * 执行图片匹配
      */
-    public void run01(final Context context, String srcImgPath, String tempImgPath, String outImgPath, int forCount)
+    public void drawBestMatch(final Context context, String srcImgPath, String tempImgPath, String outImgPath, int forCount)
     {
         try
         {

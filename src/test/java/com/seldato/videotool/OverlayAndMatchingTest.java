@@ -370,7 +370,7 @@ public class OverlayAndMatchingTest {
         assertEquals(80, first.getImgY());
         assertFalse(((ResultBean) mEvents.get(2)).isMatchSuccess());
 
-        OpenCVSDK.getInstance().run01(context(), p[0], p[1], p[3], 1);
+        OpenCVSDK.getInstance().drawBestMatch(context(), p[0], p[1], p[3], 1);
         assertEquals(255, Imgcodecs.imread(p[3]).get(80, 120)[1], 0);
         OpenCVSDKTest.getInstance().run(context(), p[0], p[1], p[3], 1);
         assertEquals(255, Imgcodecs.imread(p[3]).get(80, 120)[1], 0);
