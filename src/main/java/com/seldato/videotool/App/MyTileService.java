@@ -1,52 +1,58 @@
 package com.seldato.videotool.App;
 
+import android.os.Build;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 import android.support.annotation.RequiresApi;
 
 import com.syvolin.intentsdklibrary.SDK.Action.ActionNormalSDK;
 
-@RequiresApi(api = 24)
+@RequiresApi(api = Build.VERSION_CODES.N)
 public class MyTileService extends TileService {
     final String LOG_TAG = "MyTileService00";
 
+    @Override
     public void onTileAdded() {
         Tile myTile = getQsTile();
         if (myTile != null) {
-            myTile.setState(2);
+            myTile.setState(Tile.STATE_ACTIVE);
             myTile.updateTile();
         }
     }
 
+    @Override
     public void onTileRemoved() {
         Tile myTile = getQsTile();
         if (myTile != null) {
-            myTile.setState(2);
+            myTile.setState(Tile.STATE_ACTIVE);
         }
     }
 
+    @Override
     public void onClick() {
         Tile myTile = getQsTile();
         if (myTile != null) {
-            myTile.setState(2);
+            myTile.setState(Tile.STATE_ACTIVE);
             myTile.updateTile();
         }
         ActionNormalSDK.getInstance().closeNotification(MyApp.getContext());
         MyApp.getInstance().showQuickList();
     }
 
+    @Override
     public void onStartListening() {
         Tile myTile = getQsTile();
         if (myTile != null) {
-            myTile.setState(2);
+            myTile.setState(Tile.STATE_ACTIVE);
             myTile.updateTile();
         }
     }
 
+    @Override
     public void onStopListening() {
         Tile myTile = getQsTile();
         if (myTile != null) {
-            myTile.setState(2);
+            myTile.setState(Tile.STATE_ACTIVE);
             myTile.updateTile();
         }
     }

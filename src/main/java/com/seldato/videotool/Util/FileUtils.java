@@ -356,7 +356,7 @@ public class FileUtils {
      * @return
      */
     public static String strToMD5(String plainText) {
-        String re_md5 = new String();
+        String re_md5 = "";
         try {
             // 生成一个MD5加密计算摘要
             MessageDigest md = MessageDigest.getInstance("MD5");

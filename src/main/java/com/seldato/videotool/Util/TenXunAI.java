@@ -133,7 +133,7 @@ public class TenXunAI {
 
 
     public static String strToMD5(String string) {
-        String s = new String();
+        String s = "";
 
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
