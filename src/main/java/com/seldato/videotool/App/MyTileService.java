@@ -13,11 +13,7 @@ public class MyTileService extends TileService {
 
     @Override
     public void onTileAdded() {
-        Tile myTile = getQsTile();
-        if (myTile != null) {
-            myTile.setState(Tile.STATE_ACTIVE);
-            myTile.updateTile();
-        }
+        showActive();
     }
 
     @Override
@@ -30,26 +26,22 @@ public class MyTileService extends TileService {
 
     @Override
     public void onClick() {
-        Tile myTile = getQsTile();
-        if (myTile != null) {
-            myTile.setState(Tile.STATE_ACTIVE);
-            myTile.updateTile();
-        }
+        showActive();
         ActionNormalSDK.getInstance().closeNotification(MyApp.getContext());
         MyApp.getInstance().showQuickList();
     }
 
     @Override
     public void onStartListening() {
-        Tile myTile = getQsTile();
-        if (myTile != null) {
-            myTile.setState(Tile.STATE_ACTIVE);
-            myTile.updateTile();
-        }
+        showActive();
     }
 
     @Override
     public void onStopListening() {
+        showActive();
+    }
+
+    private void showActive() {
         Tile myTile = getQsTile();
         if (myTile != null) {
             myTile.setState(Tile.STATE_ACTIVE);
