@@ -39,29 +39,10 @@ public class PushTemplate {
                 if (success){
                     switch (pushType){
                         case OnlyExtra:
-                            PushHttp.getPushListExtraTaskID(token, appID, extra, new OnBasicListener() {
-                                @Override
-                                public void result(boolean success, String taskID) {
-                                    if (success) {
-                                        PushHttp.pushList(token, taskID, appID, userIDList, onBasicListener);
-                                    } else {
-                                        onBasicListener.result(false, taskID);
-                                    }
-                                }
-                            });
+                            PushHttp.getPushListExtraTaskID(token, appID, extra, pushListByTask(token, appID, userIDList, onBasicListener));
                             break;
                         case OnlyNotic:
-                            PushHttp.getPushListNoticTaskID(token, appID, title, msg, new OnBasicListener() {
-                                @Override
-                                public void result(boolean success, String taskID) {
-                                    if (success) {
-                                        PushHttp.pushList(token, taskID, appID, userIDList, onBasicListener);
-                                    } else {
-                                        onBasicListener.result(false, taskID);
-                                    }
-
-                                }
-                            });
+                            PushHttp.getPushListNoticTaskID(token, appID, title, msg, pushListByTask(token, appID, userIDList, onBasicListener));
                             break;
                         default:
                             onBasicListener.result(false, "");
@@ -72,5 +53,21 @@ public class PushTemplate {
                 }
             }
         });
+    }
+
+    /**
+     * 拿到任务ID后推送给列表，拿不到则把失败交给监听
+     */
+    private static OnBasicListener pushListByTask(final String token, final String appID, final List<String> userIDList, final OnBasicListener onBasicListener) {
+        return new OnBasicListener() {
+            @Override
+            public void result(boolean success, String taskID) {
+                if (success) {
+                    PushHttp.pushList(token, taskID, appID, userIDList, onBasicListener);
+                } else {
+                    onBasicListener.result(false, taskID);
+                }
+            }
+        };
     }
 }
